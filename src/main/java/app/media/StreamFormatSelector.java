@@ -1,0 +1,63 @@
+package app.media;
+
+import java.util.function.Function;
+
+import app.errors.ParseError;
+import app.errors.UnsupportedItagException;
+import app.extraction.StreamFormat;
+import app.parsing.ParsedNode;
+
+/**
+ * Maps one format node to a resolved stream, or to null when the node cannot be parsed or its
+ * format id differs from expectedId.
+ */
+public final class StreamFormatSelector implements Function {
+    public final StreamResolver resolver;
+    public final int expectedId;
+    public final String videoId;
+    public final String language;
+    public final String clientContext;
+
+    public StreamFormatSelector(StreamResolver streamResolver, int id, String video, String lang, String client) {
+        resolver = streamResolver;
+        expectedId = id;
+        videoId = video;
+        language = lang;
+        clientContext = client;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        StreamResolver streamResolver = resolver;
+        String str = videoId;
+        String str2 = language;
+        String str3 = clientContext;
+        ParsedNode formatNode = (ParsedNode)obj;
+        try {
+            int itag = formatNode.getInt(0, "itag");
+            StreamFormat[] formatArr = StreamFormat.FORMATS;
+            StreamFormat selectedFormat = null;
+            int i = 0;
+            int appId = -1;
+            // Only the first 57 entries of FORMATS are searched, and the first entry with a
+            // matching itag wins.
+            while (i < 57) {
+                StreamFormat format = formatArr[i];
+                if (itag == format.itag) {
+                    // The resolver gets a new StreamFormat built from the table entry, not the
+                    // entry itself.
+                    selectedFormat = new StreamFormat(format);
+                    appId = selectedFormat.id;
+                    break;
+                }
+                i++;
+            }
+            if (selectedFormat == null) throw new UnsupportedItagException(android.support.v4.media.h.k(itag, "itag ", " is not supported"));
+
+            if (appId == expectedId) return streamResolver.resolveStream(str, formatNode, selectedFormat,
+                    appId, str2, str3);
+        } catch (ParseError ignored) {}
+
+        return null;
+    }
+}

@@ -1,0 +1,1117 @@
+package app.tv;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.y0_2;
+
+import com.fongmi.android.duo.R;
+import com.fongmi.android.tv.App;
+
+import i1.q0_2;
+
+import app.tv.q_2;
+import app.tv.u_2;
+
+import i4.d1_2;
+import i4.g1_2;
+import i4.h1_2;
+import i4.x0_2;
+
+import app.cast.CastPanel;
+import app.page.FirstPageFragment;
+import app.page.SecondPageFragment;
+import app.page.ThirdPageFragment;
+import app.util.HolderStore;
+import app.util.Strings;
+import app.util3.TypedHolder;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.ref.SoftReference;
+import java.nio.channels.FileChannel;
+import java.nio.channels.spi.AbstractInterruptibleChannel;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Supplier;
+
+import m2.c1_2;
+
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.support.lastchange.EventedValue;
+
+/**
+ * first and second are untyped slots whose contents depend on kind. Each method casts them to what
+ * its constructor stored, so calling a method meant for another kind fails with a
+ * ClassCastException.
+ */
+public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
+
+    // Throws a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
+        throw (T) ex;
+    }
+
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public TaggedHolder(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    /**
+     * HolderStore.instance is shared: first holds the progress dialog and second the toast.
+     * Dismissing first keeps at most one dialog showing.
+     */
+    public static void showProgressDialog(g.i activity) {
+        dismissProgressDialog();
+        TaggedHolder holder = HolderStore.instance;
+        TypedHolder binding = TypedHolder.fromView(LayoutInflater.from(activity).inflate(R.layout.view_progress, null, false));
+        Dialog dialog = new o8.b_2(activity, 0).g((ProgressBar) binding.target).create();
+        holder.first = dialog;
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        ((g.f_2) holder.first).show();
+    }
+
+    public static void showToastRes(int resId) {
+        if (resId != 0) {
+            showToast(Strings.getString(resId));
+        }
+    }
+
+    /**
+     * Without the notification permission this returns silently. Tag null and id 9527 are fixed,
+     * so each call replaces the previous notification.
+     */
+    public static void notifyCompat(Notification notification) {
+        if (b0.g_2.a(App.instance, "android.permission.POST_NOTIFICATIONS") != 0) {
+            return;
+        }
+        App context = App.instance;
+        NotificationManager manager = new b0.c0_2(context).a;
+        BaseBundle extras = notification.extras;
+        // In the side-channel case the notification goes to the shared b0.c0_2.f, created once
+        // under the b0.c0_2.e lock, and any local notification with the same id is cancelled.
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            b0.y_2 task = new b0.y_2(context.getPackageName(), notification);
+            synchronized (b0.c0_2.e) {
+                if (b0.c0_2.f == null) {
+                    b0.c0_2.f = new b0.b0_2(context.getApplicationContext());
+                }
+                b0.c0_2.f.l.obtainMessage(0, task).sendToTarget();
+            }
+            manager.cancel(null, 9527);
+            return;
+        }
+        manager.notify(null, 9527, notification);
+    }
+
+    /**
+     * The previous toast is cancelled even for empty text, so empty or null text clears the
+     * current toast. Duration 1 is Toast.LENGTH_LONG.
+     */
+    public static void showToast(String text) {
+        TaggedHolder holder = HolderStore.instance;
+        Toast previous = (Toast) holder.second;
+        if (previous != null) {
+            previous.cancel();
+        }
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        Toast toast = Toast.makeText(App.instance, text, 1);
+        holder.second = toast;
+        toast.show();
+    }
+
+    /**
+     * The slot keeps the dialog after dismissal, and any exception from dismiss is dropped.
+     */
+    public static void dismissProgressDialog() {
+        TaggedHolder holder = HolderStore.instance;
+        try {
+            if ((g.f_2) holder.first != null) {
+                ((g.f_2) holder.first).dismiss();
+            }
+        } catch (Exception e) {
+            // a failed dismiss is ignored
+        }
+    }
+
+    /**
+     * e must not be null. Its message, when present, goes on a new line, e.g. "Failed" and
+     * "timeout" give "Failed\ntimeout".
+     */
+    public static String errorMessage(int resId, Throwable e) {
+        if (TextUtils.isEmpty(e.getMessage())) {
+            return Strings.getString(resId);
+        }
+        return Strings.getString(resId) + "\n" + e.getMessage();
+    }
+
+    /**
+     * For a limit of 1 or more the result equals count / limit rounded down, e.g. 7 items with
+     * limit 3 wrap at items 3 and 6 and give 2. For a limit of 0 or below every item counts as a
+     * wrap and one more is added, so the result is count + 1.
+     */
+    public static int countWraps(int count, int limit) {
+        int column = 0;
+        int wraps = 0;
+        for (int index = 0; index < count; index++) {
+            if (++column == limit) {
+                wraps++;
+                column = 0;
+            } else if (column > limit) {
+                wraps++;
+                column = 1;
+            }
+        }
+        return column + 1 > limit ? wraps + 1 : wraps;
+    }
+
+    @Override
+    public u2.f0_2 A(int id, int type) {
+        return (c1_2) first;
+    }
+
+    public void clearSparseArray() {
+        ((SparseIntArray) first).clear();
+    }
+
+    public boolean isViewInBounds(View view) {
+        g1_2 flags = (g1_2) this.second;
+        i4.i0_2 callback = (i4.i0_2) this.first;
+        int parentStart = callback.d();
+        int parentEnd = callback.c();
+        int childStart = callback.b(view);
+        int childEnd = callback.a(view);
+        flags.b = parentStart;
+        flags.c = parentEnd;
+        flags.d = childStart;
+        flags.e = childEnd;
+        // The child and parent edges are tested against this fixed mask.
+        flags.a = 24579;
+        return flags.a();
+    }
+
+    public void lockFile() throws IOException {
+        String path = (String) this.first;
+        // Does nothing while a channel is held, so repeated calls keep one lock.
+        if ((FileChannel) this.second == null) {
+            try {
+                File file = new File(path);
+                File parentFile = file.getParentFile();
+                if (parentFile != null) {
+                    parentFile.mkdirs();
+                }
+                FileChannel channel = new FileOutputStream(file).getChannel();
+                this.second = channel;
+                if (channel != null) {
+                    channel.lock();
+                }
+            } catch (Throwable e) {
+                // On failure any partly opened channel is closed and the slot reset, so a later
+                // call can retry from scratch.
+                AbstractInterruptibleChannel channel = (FileChannel) this.second;
+                if (channel != null) {
+                    channel.close();
+                }
+                this.second = null;
+                throw new IllegalStateException(android.support.v4.media.h.p("Unable to lock file: '", path, "'."), e);
+            }
+        }
+    }
+
+    /**
+     * Opens a gap of count slots at position. Entries from position move up by count, entries
+     * pushed past the end are dropped, and the gap is filled with -1. For example, with length 11,
+     * position 2 and count 3, entries 2..7 move to 5..10. Items at or after position have i raised
+     * by count.
+     */
+    public void removeRange(int position, int count) {
+        int[] lookup = (int[]) this.first;
+        // A position past the array has no stored entries, so nothing moves.
+        if (lookup != null && position < lookup.length) {
+            int end = position + count;
+            // Growing the array to hold end keeps the copy destination inside the array and the
+            // copy length positive.
+            ensureCapacity(end);
+            int[] grown = (int[]) this.first;
+            System.arraycopy(grown, position, grown, end, grown.length - position - count);
+            Arrays.fill((int[]) this.first, position, end, -1);
+            List items = (ArrayList) this.second;
+            if (items != null) {
+                for (int index = items.size() - 1; index >= 0; index--) {
+                    d1_2 item = (d1_2) ((ArrayList) this.second).get(index);
+                    int itemPosition = item.i;
+                    if (itemPosition >= position) {
+                        item.i = itemPosition + count;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Closes a gap of count slots at position. Later entries move down, and the freed tail slots
+     * become -1. Items inside the gap are removed from the list, and items after it have i lowered
+     * by count.
+     */
+    public void removeRangeShifted(int position, int count) {
+        int[] lookup = (int[]) this.first;
+        if (lookup != null && position < lookup.length) {
+            int end = position + count;
+            ensureCapacity(end);
+            int[] grown = (int[]) this.first;
+            System.arraycopy(grown, end, grown, position, grown.length - position - count);
+            int[] shifted = (int[]) this.first;
+            Arrays.fill(shifted, shifted.length - count, shifted.length, -1);
+            List items = (ArrayList) this.second;
+            if (items != null) {
+                // Walking backwards keeps remove(index) from skipping the next item.
+                for (int index = items.size() - 1; index >= 0; index--) {
+                    d1_2 item = (d1_2) ((ArrayList) this.second).get(index);
+                    int itemPosition = item.i;
+                    if (itemPosition >= position) {
+                        if (itemPosition < end) {
+                            ((ArrayList) this.second).remove(index);
+                        } else {
+                            item.i = itemPosition - count;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Both results are posted to the handler and never delivered inline. Status 0 carries the
+     * typeface, and any other value carries the status.
+     */
+    public void dispatchTypefaceResult(l0.d result) {
+        Handler handler = (Handler) this.second;
+        a2.u_2 callback = (a2.u_2) this.first;
+        int status = result.b;
+        if (status == 0) {
+            Typeface typeface = result.a;
+            handler.post(new t9.w_2(callback, typeface, 7));
+            return;
+        }
+        handler.post(new androidx.emoji2.text.j_2(callback, status, 4));
+    }
+
+    /**
+     * Flag 4 reads b and flag 8 reads c. Returns null when the holder has no record or the flag is
+     * not set.
+     */
+    public q0_2 removeFlags(x0_2 holder, int flag) {
+        p.i records = (p.i) this.first;
+        int index = records.d(holder);
+        if (index >= 0) {
+            h1_2 record = (h1_2) records.j(index);
+            if (record != null) {
+                int flags = record.a;
+                if ((flags & flag) != 0) {
+                    int remaining = record.a = flags & ~flag;
+                    q0_2 info;
+                    if (flag == 4) {
+                        info = record.b;
+                    } else {
+                        if (flag != 8) {
+                            throw new IllegalArgumentException("Must provide flag PRE or POST");
+                        }
+                        info = record.c;
+                    }
+                    // 0xc is 4 | 8. Once neither bit remains, the record leaves the map and is
+                    // cleared before going back to h1_2.d, so pooled records hold no references.
+                    if ((remaining & 0xc) == 0) {
+                        records.h(index);
+                        record.a = 0;
+                        record.b = null;
+                        record.c = null;
+                        h1_2.d.f(record);
+                    }
+                    return info;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void applyAnimationScale() {
+        pb.s_2 target = (pb.s_2) this.second;
+        // q = max(33, (long)(16 * 2.5) = 40) = 40, r = (long)(40 * 2.5) = 100, s = max(16, 15) =
+        // 16.
+        target.r = (long) ((target.q = Math.max(33L, (long) (16L * 2.5F))) * 2.5F);
+        target.s = Math.max(16L, 15L);
+        ((androidx.activity.j_2) first).run();
+    }
+
+    /**
+     * Each thread has its own deque, held through a SoftReference so the collector may drop it. It
+     * is recreated when cleared. At most 12 objects are kept, and extra ones are discarded.
+     */
+    public void recycleObject(Object item) {
+        ThreadLocal local = (jd.b_2) this.first;
+        ArrayDeque deque = (ArrayDeque) ((SoftReference) local.get()).get();
+        if (deque == null) {
+            deque = new ArrayDeque<>();
+            local.set(new SoftReference<>(deque));
+        }
+        if (deque.size() < 12) {
+            deque.push(item);
+        }
+    }
+
+    /**
+     * Clears only bit 1. The record stays in the map even if no bits remain.
+     */
+    public void clearFlagPending(x0_2 holder) {
+        h1_2 record = (h1_2) ((p.i) first).get(holder);
+        if (record == null) {
+            return;
+        }
+        record.a &= ~1;
+    }
+
+    public void removeViewHolder(x0_2 holder) {
+        p.g_2 oldHolders = (p.g_2) this.second;
+        int index = oldHolders.h() - 1;
+        // Scans from the end for the same instance. The first match is marked with the shared
+        // deleted marker and the map is flagged through i instead of being compacted.
+        while (index >= 0) {
+            if (holder != oldHolders.j(index)) {
+                index--;
+                continue;
+            }
+            Object[] values = oldHolders.m;
+            Object value = values[index];
+            Object deleted = p.h.a;
+            if (value != deleted) {
+                values[index] = deleted;
+                oldHolders.i = true;
+            }
+            break;
+        }
+        h1_2 record = (h1_2) ((p.i) first).remove(holder);
+        if (record != null) {
+            record.a = 0;
+            record.b = null;
+            record.c = null;
+            h1_2.d.f(record);
+        }
+    }
+
+    /**
+     * The builder is emptied before pooling so the next user starts empty. Both slots end up null.
+     */
+    public void releaseBuilder() {
+        StringBuilder builder = (StringBuilder) this.second;
+        if (builder != null) {
+            String[] padding = jd.f_2.a;
+            // only builders of moderate size go back to the pool
+            if (builder.length() <= 8192) {
+                builder.delete(0, builder.length());
+                jd.f_2.e.recycleObject(builder);
+            }
+            this.second = null;
+        }
+        first = null;
+    }
+
+    /**
+     * If the base file exists and there is no backup yet, the base is renamed to the backup; a
+     * failed rename is only logged. If a backup already exists, it is kept and the base is
+     * deleted, so this method never overwrites the backup.
+     */
+    public l1.a_2 startWrite() throws IOException {
+        File backup = (File) this.second;
+        File base = (File) this.first;
+        if (base.exists()) {
+            if (!backup.exists()) {
+                if (!base.renameTo(backup)) {
+                    l1.b_2.P("AtomicFile", "Couldn't rename file " + base + " to backup file " + backup);
+                }
+            } else {
+                base.delete();
+            }
+        }
+        try {
+            return new l1.a_2(base);
+        } catch (FileNotFoundException e) {
+            File parentFile = base.getParentFile();
+            // mkdirs also returns false when the directory already exists, so in that case no
+            // second attempt is made.
+            if (parentFile == null || !parentFile.mkdirs()) {
+                throw new IOException("Couldn't create " + base, e);
+            }
+            try {
+                return new l1.a_2(base);
+            } catch (FileNotFoundException retryError) {
+                throw new IOException("Couldn't create " + base, retryError);
+            }
+        }
+    }
+
+    /**
+     * Returns the output whose type matches first. An unmatched type is logged and gets a fresh
+     * u2.m_2, so the result is never null.
+     */
+    public u2.f0_2 getTrackOutputForType(int type) {
+        int index = 0;
+        while (true) {
+            int[] types = (int[]) this.first;
+            if (index >= types.length) {
+                break;
+            }
+            if (type == types[index]) {
+                return ((c1_2[]) second)[index];
+            }
+            index++;
+        }
+        l1.b_2.w("BaseMediaChunkOutput", "Unmatched track of type: " + type);
+        return new u2.m_2();
+    }
+
+    public void unblock2() {
+        synchronized (this) {
+            ((AtomicInteger) first).decrementAndGet();
+            // The count going below zero means unblock2 ran more often than tryBlock succeeded.
+            if (((AtomicInteger) first).get() < 0) {
+                throw new IllegalStateException("Unbalanced call to unblock() detected.");
+            }
+        }
+    }
+
+    /**
+     * The text is cached in first and the builder goes back to jd.f_2, so later calls return the
+     * cached text. Returns an empty string when nothing was appended.
+     */
+    public String takeBuilderString() {
+        StringBuilder builder = (StringBuilder) this.second;
+        if (builder != null) {
+            this.first = builder.toString();
+            jd.f_2.l((StringBuilder) this.second);
+            this.second = null;
+            return (String) this.first;
+        }
+        String text = (String) this.first;
+        if (text != null) {
+            return text;
+        }
+        return "";
+    }
+
+    @Override
+    public void a(String name, EventedValue value) {
+    }
+
+    @Override
+    public void b() {
+        if (!((l5.g_2) first).l) {
+            CastPanel panel = (CastPanel) this.second;
+            panel.controller.connect(panel.device.getUrl(), panel.device.getName(), panel);
+        }
+    }
+
+    @Override
+    public void c() {
+        if (!((l5.g_2) first).l) {
+            showToastRes(R.string.device_offline);
+        }
+    }
+
+    @Override
+    public void d(u2.z_2 seekMap) {
+    }
+
+    @Override
+    public q4.a_2 e(String fileName) {
+        try {
+            j4.q_2 manager = (j4.q_2) this.second;
+            if (!fileName.equals(":memory:")) {
+                fileName = ((j4.a_2) manager.c).a.getDatabasePath(fileName).getAbsolutePath();
+            }
+            // The boolean is true only for an on-disk database while both manager.a and manager.b
+            // are false.
+            k4.a_2 lock = new k4.a_2(fileName, !manager.a && !manager.b && !fileName.equals(":memory:"));
+            ReentrantLock threadLock = lock.a;
+            // The thread lock is taken before the file lock and released after it, in the outer
+            // finally.
+            threadLock.lock();
+            TaggedHolder fileLock = lock.b;
+            try {
+                if (fileLock != null) {
+                    try {
+                        fileLock.lockFile();
+                    } catch (Throwable error) {
+                        throw new IllegalStateException("Unable to open database '" + fileName
+                                + "'. Was a proper path / name used in Room's database builder?", error);
+                    }
+                }
+                try {
+                    // manager.b is set only while j4.q_2.a runs, so a nested open from inside that
+                    // call fails here rather than recursing.
+                    if (manager.b) {
+                        throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
+                    }
+                    q4.a_2 connection = ((q4.b_2) first).e(fileName);
+                    if (!manager.a) {
+                        try {
+                            manager.b = true;
+                            j4.q_2.a(manager, connection);
+                        } finally {
+                            manager.b = false;
+                        }
+                    } else {
+                        if (((j4.a_2) manager.c).g == j4.t_2.WRITE_AHEAD_LOGGING) {
+                            j4.b0_2.i(connection, "PRAGMA synchronous = NORMAL");
+                        } else {
+                            j4.b0_2.i(connection, "PRAGMA synchronous = FULL");
+                        }
+                        j4.q_2.f(connection);
+                        ((androidx.emoji2.text.g_2) manager.d).v(connection);
+                    }
+                    return connection;
+                } finally {
+                    // release the file lock whether or not opening succeeded
+                    if (fileLock != null) {
+                        AbstractInterruptibleChannel channel = (FileChannel) fileLock.second;
+                        if (channel != null) {
+                            try {
+                                channel.close();
+                            } finally {
+                                // Clearing the channel lets a later lockFile call lock again,
+                                // because lockFile does nothing while a channel is held.
+                                fileLock.second = null;
+                            }
+                        }
+                    }
+                }
+            } finally {
+                threadLock.unlock();
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public o1.h f() {
+        return new o1.m_2((Context) first, ((o1.g_2) second).f());
+    }
+
+    @Override
+    public void g() {
+        if (!((l5.g_2) first).l) {
+            showToastRes(R.string.device_offline);
+        }
+    }
+
+    public void putItemAnimationInfo(x0_2 holder, q0_2 info) {
+        p.i records = (p.i) this.first;
+        h1_2 record = (h1_2) records.get(holder);
+        if (record == null) {
+            record = h1_2.a();
+            records.put(holder, record);
+        }
+        // Sets bit 8 together with c, the pair removeFlags reads for flag 8.
+        record.c = info;
+        record.a |= 8;
+    }
+
+    /**
+     * At most one slot is non-null. A single append keeps a plain String in first, and a second
+     * append moves it into a pooled builder in second and clears first.
+     */
+    public void appendChar(char c) {
+        StringBuilder builder = (StringBuilder) this.second;
+        if (builder != null) {
+            builder.append(c);
+            return;
+        }
+        if ((String) first != null) {
+            StringBuilder borrowed = jd.f_2.b();
+            this.second = borrowed;
+            borrowed.append((String) first);
+            first = null;
+            ((StringBuilder) this.second).append(c);
+            return;
+        }
+        first = String.valueOf(c);
+    }
+
+    /**
+     * Same two-stage scheme as appendChar.
+     */
+    public void appendString(String text) {
+        StringBuilder builder = (StringBuilder) this.second;
+        if (builder != null) {
+            builder.append(text);
+            return;
+        }
+        if ((String) this.first != null) {
+            StringBuilder borrowed = jd.f_2.b();
+            this.second = borrowed;
+            borrowed.append((String) this.first);
+            this.first = null;
+            ((StringBuilder) this.second).append(text);
+            return;
+        }
+        this.first = text;
+    }
+
+    @Override
+    public boolean k() {
+        return ((q4.b_2) first).k();
+    }
+
+    /**
+     * Counts up only while the flag in second is false. Each unblock2 must match a successful
+     * tryBlock.
+     */
+    public boolean tryBlock() {
+        synchronized (this) {
+            if (!((AtomicBoolean) second).get()) {
+                ((AtomicInteger) first).incrementAndGet();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reuses the most recently recycled object, last in first out, and falls back to the supplier
+     * when the deque is empty.
+     */
+    public Object obtainRecycled() {
+        ThreadLocal local = (jd.b_2) this.first;
+        ArrayDeque deque = (ArrayDeque) ((SoftReference) local.get()).get();
+        if (deque == null) {
+            deque = new ArrayDeque<>();
+            local.set(new SoftReference<>(deque));
+        }
+        if (!deque.isEmpty()) {
+            return deque.pop();
+        }
+        return ((Supplier) second).get();
+    }
+
+    /**
+     * Fragments are found and tagged by "android:switcher:" plus position. The transaction shows
+     * or adds the target, hides the current primary, then makes the target primary, checking each
+     * fragment belongs to this manager.
+     */
+    public void showTab(int position) {
+        FragmentManager manager = (FragmentManager) this.first;
+        BackStackRecord transaction = new BackStackRecord(manager);
+        Fragment fragment = manager.B("android:switcher:" + position);
+        FragmentManager owner = transaction.p;
+        if (fragment == null) {
+            int containerId = ((ViewGroup) second).getId();
+            if (position == 0) {
+                fragment = new FirstPageFragment();
+            } else if (position == 1) {
+                fragment = new SecondPageFragment();
+            } else if (position == 2) {
+                fragment = new ThirdPageFragment();
+            } else {
+                fragment = null;
+            }
+            transaction.f(containerId, fragment, android.support.v4.media.h.j(position, "android:switcher:"), 1);
+        } else {
+            FragmentManager attached = fragment.C;
+            if (attached != null && attached != owner) {
+                throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
+                        + fragment.toString() + " is already attached to a FragmentManager.");
+            }
+            transaction.b(new y0_2(5, fragment));
+        }
+        Fragment primary = manager.x_3;
+        if (primary != null) {
+            FragmentManager attached = primary.C;
+            if (attached != null && attached != owner) {
+                throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
+                        + primary.toString() + " is already attached to a FragmentManager.");
+            }
+            transaction.b(new y0_2(4, primary));
+        }
+        FragmentManager attached = fragment.C;
+        if (attached != null && attached != owner) {
+            throw new IllegalStateException("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment "
+                    + fragment.toString() + " is already attached to a FragmentManager.");
+        }
+        transaction.b(new y0_2(8, fragment));
+        transaction.o = true;
+        if (transaction.g) {
+            throw new IllegalStateException("This transaction is already being added to the back stack");
+        }
+        owner.y(transaction, true);
+    }
+
+    /**
+     * Keeps the array size, marks every slot empty, and drops the item list.
+     */
+    public void resetIndices() {
+        int[] lookup = (int[]) this.first;
+        if (lookup != null) {
+            Arrays.fill(lookup, -1);
+        }
+        second = null;
+    }
+
+    /**
+     * Decodes the first length characters of data. Each pair of characters becomes one byte: the
+     * high character's table value is shifted left by 4 and OR-ed with the low one's, e.g. table
+     * values 3 and 10 give 3 << 4 | 10 = 58. Zero length returns an empty array.
+     */
+    public byte[] decodeHex(int length, String data) {
+        try {
+            byte[] decodingTable = (byte[]) this.second;
+            // The second test rejects a length longer than data.
+            if (length < 0 || data.length() - length < 0) {
+                throw new IndexOutOfBoundsException("invalid offset and/or length specified");
+            }
+            if ((length & 1) != 0) {
+                throw new IOException("a hexadecimal encoding must have an even number of characters");
+            }
+            int size = length >>> 1;
+            byte[] bytes = new byte[size];
+            int charIndex = 0;
+            for (int index = 0; index < size; index++) {
+                int lowIndex = charIndex + 1;
+                byte high = decodingTable[data.charAt(charIndex)];
+                charIndex += 2;
+                int value = decodingTable[data.charAt(lowIndex)] | high << 4;
+                // A character outside the table maps to -1, and -1 OR-ed or shifted still gives a
+                // negative value, so a bad character in either position of the pair ends up here.
+                if (value < 0) {
+                    throw new IOException("invalid characters encountered in Hex string");
+                }
+                bytes[index] = (byte) value;
+            }
+            return bytes;
+        } catch (Throwable undeclared) {
+            // Checked exceptions, including the IOExceptions above, leave this method undeclared.
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Afterwards the array length is always greater than position, and new slots hold -1. The
+     * first array gets max(position, 10) + 1 slots, e.g. 11 for position 4. Later growth doubles
+     * the length until it passes position, e.g. 11 to 22 to 44 for position 30.
+     */
+    public void ensureCapacity(int position) {
+        int[] lookup = (int[]) this.first;
+        if (lookup == null) {
+            int[] created = new int[Math.max(position, 10) + 1];
+            this.first = created;
+            Arrays.fill(created, -1);
+            return;
+        }
+        if (position >= lookup.length) {
+            int length;
+            for (length = lookup.length; length <= position; length *= 2) {
+            }
+            System.arraycopy(lookup, 0, this.first = new int[length], 0, lookup.length);
+            int[] grown = (int[]) this.first;
+            Arrays.fill(grown, lookup.length, grown.length, -1);
+        }
+    }
+
+    /**
+     * Walks from from toward to, to excluded, in either direction. The first child passing
+     * preferredFlags is returned at once. Otherwise the last child passing acceptableFlags is
+     * returned, or null. A zero flag set skips that test, and from == to examines nothing.
+     */
+    public View findViewInRange(int from, int to, int preferredFlags, int acceptableFlags) {
+        g1_2 flags = (g1_2) this.second;
+        i4.i0_2 callback = (i4.i0_2) this.first;
+        int parentStart = callback.d();
+        int parentEnd = callback.c();
+        int step = to > from ? 1 : -1;
+        View acceptable = null;
+        for (; from != to; from += step) {
+            View child;
+            switch (callback.a) {
+                case 0:
+                    child = callback.b.v(from);
+                    break;
+                default:
+                    child = callback.b.v(from);
+                    break;
+            }
+            int childStart = callback.b(child);
+            int childEnd = callback.a(child);
+            flags.b = parentStart;
+            flags.c = parentEnd;
+            flags.d = childStart;
+            flags.e = childEnd;
+            if (preferredFlags != 0) {
+                flags.a = preferredFlags;
+                if (flags.a()) {
+                    return child;
+                }
+            }
+            if (acceptableFlags != 0) {
+                flags.a = acceptableFlags;
+                if (flags.a()) {
+                    acceptable = child;
+                }
+            }
+        }
+        return acceptable;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 17:
+                {
+                    StringBuilder builder = (StringBuilder) this.second;
+                    String text;
+                    if (builder != null) {
+                        text = builder.toString();
+                    } else {
+                        text = (String) this.first;
+                        if (text == null) {
+                            text = "";
+                        }
+                    }
+                    return text;
+                }
+            case 21:
+                return "Bounds{lower=" + (f0.c_2) this.first + " upper=" + (f0.c_2) this.second + "}";
+            case 29:
+                {
+                    s.f_2 variable = (s.f_2) this.first;
+                    String text = "[ ";
+                    if (variable != null) {
+                        for (int index = 0; index < 9; index++) {
+                            text = s.e_2.c(text).append(((s.f_2) this.first).r[index]).append(" ").toString();
+                        }
+                    }
+                    return s.e_2.d(text, "] ").append((s.f_2) this.first).toString();
+                }
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Bucket names keep insertion order in first, without duplicates, and each name has one list
+     * in second.
+     */
+    public synchronized List getOrCreateList(String bucket) {
+        if (!((ArrayList) first).contains(bucket)) {
+            ((ArrayList) first).add(bucket);
+        }
+        List list = (List) ((HashMap) second).get(bucket);
+        if (list == null) {
+            list = new ArrayList<>();
+            ((HashMap) second).put(bucket, list);
+        }
+        return list;
+    }
+
+    @Override
+    public void v() {
+        u_2 owner = (u_2) this.second;
+        owner.l.post(new q_2(owner, 0));
+    }
+
+    /**
+     * Buckets are visited in insertion order, and each matching class is added once.
+     */
+    public synchronized ArrayList findAssignableTypes(Class dataClass, Class resourceClass) {
+        ArrayList list = new ArrayList<>();
+        for (String bucket : (ArrayList<String>) first) {
+            List entries = (List) ((HashMap) second).get(bucket);
+            if (entries == null) {
+                continue;
+            }
+            for (i6.c_2 entry : (List<i6.c_2>) entries) {
+                if (entry.a.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.b) && !list.contains(entry.b)) {
+                    list.add(entry.b);
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Built once as a copy of first; later changes to first are not reflected.
+     */
+    public synchronized Map getUnmodifiableMap() {
+        if ((Map) second == null) {
+            second = Collections.unmodifiableMap(new HashMap<>((HashMap) first));
+        }
+        return (Map) second;
+    }
+
+    public boolean hasContent() {
+        return (StringBuilder) second != null || (String) first != null;
+    }
+
+    public TaggedHolder(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Takes second before first, the reverse of the three-argument constructor above.
+     */
+    public TaggedHolder(Object second, Object first, int kind, boolean unused) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    public TaggedHolder(Supplier factory) {
+        this.kind = 10;
+        this.second = factory;
+        ce.c_2 initial = new ce.c_2(1);
+        this.first = new jd.b_2(initial, 0);
+    }
+
+    public TaggedHolder(l5.g_2 state, CastPanel panel, Device device) {
+        this.kind = 15;
+        this.first = state;
+        this.second = panel;
+    }
+
+    /**
+     * The lock file is the path plus ".lck". Its channel stays null until lockFile.
+     */
+    public TaggedHolder(String path) {
+        this.kind = 12;
+        this.first = path.concat(".lck");
+    }
+
+    public TaggedHolder(androidx.activity.w_2 unused) {
+        this.kind = 11;
+        this.first = new AtomicInteger(0);
+        this.second = new AtomicBoolean(false);
+    }
+
+    public TaggedHolder(s.d row) {
+        this.kind = 29;
+        this.second = row;
+    }
+
+    /**
+     * The backup file used by startWrite is the path plus ".bak".
+     */
+    public TaggedHolder(File file) {
+        this.kind = 14;
+        this.first = file;
+        this.second = new File(file.getPath() + ".bak");
+    }
+
+    public TaggedHolder(j4.q_2 manager, q4.b_2 driver) {
+        this.kind = 8;
+        this.second = manager;
+        this.first = driver;
+    }
+
+    /**
+     * The application context is kept rather than the context passed in.
+     */
+    public TaggedHolder(Context context, o1.v_2 upstream) {
+        this.kind = 22;
+        this.first = context.getApplicationContext();
+        this.second = upstream;
+    }
+
+    public TaggedHolder(i4.i0_2 callback) {
+        this.kind = 4;
+        this.first = callback;
+        g1_2 flags = new g1_2();
+        flags.a = 0;
+        this.second = flags;
+    }
+
+    public TaggedHolder(int kind) {
+        this.kind = kind;
+        int position = 0;
+        switch (kind) {
+            case 5:
+                this.first = new p.i(0);
+                this.second = new p.g_2();
+                return;
+            case 6:
+                this.first = new AtomicReference<>();
+                this.second = new p.e_2(0);
+                return;
+            case 7:
+                this.first = new ArrayList<>();
+                this.second = new HashMap<>();
+                // first holds the encoding table and second a 128-entry decoding table. Every slot
+                // starts at -1, so decodeHex can tell characters that are not in the table.
+                return;
+            case 16:
+                {
+                    this.first = new byte[]{48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102};
+                    byte[] decodingTable = new byte[128];
+                    this.second = decodingTable;
+                    for (int index = 0; index < decodingTable.length; index++) {
+                        decodingTable[index] = -1;
+                    }
+                    while (true) {
+                        byte[] encodingTable = (byte[]) this.first;
+                        if (position >= encodingTable.length) {
+                            break;
+                        }
+                        // Maps each encoding byte back to its index in the encoding table, 0 to
+                        // 15.
+                        decodingTable[encodingTable[position]] = (byte) position;
+                        position++;
+                    }
+                    // upper-case hex digits decode like lower-case ones
+                    decodingTable[65] = decodingTable[97];
+                    decodingTable[66] = decodingTable[98];
+                    decodingTable[67] = decodingTable[99];
+                    decodingTable[68] = decodingTable[100];
+                    decodingTable[69] = decodingTable[101];
+                    decodingTable[70] = decodingTable[102];
+                    return;
+                }
+            case 23:
+                this.first = new HashMap<>();
+                return;
+            default:
+                this.first = new SparseIntArray();
+                this.second = new SparseIntArray();
+                return;
+        }
+    }
+}

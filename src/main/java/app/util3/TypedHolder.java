@@ -1,0 +1,554 @@
+package app.util3;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.ContextHolder;
+
+import com.fongmi.android.duo.R;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import i1.a0_2;
+import i1.o1_2;
+import i1.q0_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import m.h3_2;
+
+import net.Cookies;
+import net.Downloader;
+
+import o0.s0_2;
+import o0.s_2;
+import o0.u1_2;
+import o0.w1_2;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+import task.TaskRunnable;
+
+import v1.e0_2;
+import v1.l0_2;
+
+import w1.f0_2;
+
+import y1.i0_2;
+
+import y5.q_2;
+
+public final class TypedHolder implements c5.a_2, o6.b_2, CookieJar, l.k_2, x9.a_2, y1.p_2, s5.b_2, s_2 {
+    public final int kind;
+    public Object target;
+
+    @Override
+    public void c(long value) {
+        // Events are posted only when the dispatcher has a handler; otherwise they are dropped.
+        y1.k_2 dispatcher = ((i0_2) this.target).y0;
+        Handler handler = dispatcher.a;
+        if (handler != null) {
+            handler.post(new c7.b_2(dispatcher, value, 1));
+        }
+    }
+
+    @Override
+    public void a(int value) {
+        i0_2 renderer = (i0_2) this.target;
+        // The controller is notified only on API 35 and above, but the dispatcher is notified on
+        // every level.
+        if (Build.VERSION.SDK_INT >= 35) {
+            f2.j_2 controller = renderer.A0;
+            if (controller != null) {
+                controller.d(value);
+            }
+        }
+        y1.k_2 dispatcher = renderer.y0;
+        Handler handler = dispatcher.a;
+        if (handler != null) {
+            handler.post(new e0.n_2(dispatcher, value, 5));
+        }
+    }
+
+    @Override
+    public void b(boolean enabled) {
+        y1.k_2 dispatcher = ((i0_2) this.target).y0;
+        Handler handler = dispatcher.a;
+        if (handler != null) {
+            handler.post(new y1.j_2(dispatcher, enabled, 0));
+        }
+    }
+
+    @Override
+    public void m() {
+        ((i0_2) this.target).onRendererCapabilitiesChanged();
+    }
+
+    @Override
+    public void n(Exception exc) {
+        l1.b_2.x("MediaCodecAudioRenderer", "Audio sink error", exc);
+        y1.k_2 dispatcher = ((i0_2) this.target).y0;
+        Handler handler = dispatcher.a;
+        if (handler != null) {
+            handler.post(new y1.i(dispatcher, exc, 1));
+        }
+    }
+
+    @Override
+    public void o() {
+        ((i0_2) this.target).G0 = true;
+    }
+
+    @Override
+    public void d() {
+        ((i0_2) this.target).I0 = true;
+    }
+
+    @Override
+    public void i(y1.m_2 config) {
+        y1.k_2 dispatcher = ((i0_2) this.target).y0;
+        Handler handler = dispatcher.a;
+        if (handler != null) {
+            handler.post(new y1.h(dispatcher, config, 0));
+        }
+    }
+
+    @Override
+    public void k(y1.m_2 config) {
+        y1.k_2 dispatcher = ((i0_2) this.target).y0;
+        Handler handler = dispatcher.a;
+        if (handler != null) {
+            handler.post(new y1.h(dispatcher, config, 1));
+        }
+    }
+
+    @Override
+    public void l(List list) {
+    }
+
+    @Override
+    public void s(long value, int size, long extra) {
+        y1.k_2 dispatcher = ((i0_2) this.target).y0;
+        Handler handler = dispatcher.a;
+        if (handler != null) {
+            handler.post(new q2.b_2(dispatcher, size, value, extra, 1));
+        }
+    }
+
+    @Override
+    public void e(x9.b_2 result) {
+        x9.m_2 capture = (x9.m_2) this.target;
+        capture.b.i.g();
+        capture.i.playBeepSoundAndVibrate();
+        capture.j.post(new TaskRunnable(this, result, 20));
+    }
+
+    @Override
+    public void g() {
+        f0_2 listener = ((i0_2) this.target).z;
+        if (listener != null) {
+            listener.a.a0 = true;
+        }
+    }
+
+    @Override
+    public void r() {
+        f0_2 listener = ((i0_2) this.target).z;
+        if (listener != null) {
+            listener.a();
+        }
+    }
+
+    /**
+     * Returns null once the weakly held context has been collected.
+     */
+    public static Context getAppContext() {
+        return (Context) ((WeakReference) ContextHolder.instance.target).get();
+    }
+
+    // Packs eight 4-bit values into an int, n0 in the lowest bits.
+    public static int packNibbles(int n0, int n1, int n2, int n3, int n4, int n5, int n6, int n7) {
+        // Example: packNibbles(1, 2, 3, 4, 5, 6, 7, 8) gives 0x87654321. Inputs are not masked, so
+        // a value above 15 spills into the next nibble, and n7 of 8 or more makes the result
+        // negative.
+        return n0 | n1 << 4 | (n3 << 4 | n2) << 8 | ((n7 << 4 | n6) << 8 | (n5 << 4 | n4)) << 16;
+    }
+
+    @Override
+    public Object create() {
+        // Kind 5 expects an e0.d target. Every other kind expects h3_2, and any other target type
+        // fails the cast.
+        switch (this.kind) {
+            case 5:
+                e0.d pair = (e0.d) this.target;
+                return new u5.h((c.a_2) pair.l, (yb.c_2) pair.m_3);
+            default:
+                h3_2 factory = (h3_2) this.target;
+                return new u5.n_2((x5.e_2) factory.m, (x5.e_2) factory.n, (x5.e_2) factory.l, (x5.e_2) factory.o, (u5.k_2) factory.p, (u5.k_2) factory.q, (yb.c_2) factory.r);
+        }
+    }
+
+    @Override
+    public synchronized List loadForRequest(HttpUrl httpUrl) {
+        try {
+            ArrayList arrayList = new ArrayList();
+            String cookie = ((CookieManager) this.target).getCookie(httpUrl.toString());
+            if (TextUtils.isEmpty(cookie)) {
+                return Collections.emptyList();
+            }
+            // The loopback host never gets cookies. Any failure, including in parsing, also yields
+            // an empty list rather than an exception.
+            if ("127.0.0.1".equals(httpUrl.host())) {
+                return Collections.emptyList();
+            }
+            // Parts that Cookie.parse rejects are dropped, not reported.
+            for (String part : cookie.split(";")) {
+                Cookie parsed = Cookie.parse(httpUrl, part);
+                if (parsed != null) {
+                    arrayList.add(parsed);
+                }
+            }
+            return arrayList;
+        } catch (Throwable th) {
+            return Collections.emptyList();
+        }
+    }
+
+    /**
+     * Each ";"-separated piece is stored on its own, with a single flush at the end. Null or empty
+     * input does nothing, and errors are swallowed.
+     */
+    public static void setCookies(String url, String cookies) {
+        try {
+            if (!TextUtils.isEmpty(cookies)) {
+                for (String cookie : cookies.split(";")) {
+                    ((CookieManager) Cookies.jar.target).setCookie(url, cookie);
+                }
+                ((CookieManager) Cookies.jar.target).flush();
+            }
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public View getRoot() {
+        return (ProgressBar) this.target;
+    }
+
+    /**
+     * Results are cached per source, including an empty string when a download fails and no saved
+     * file exists, so that source is not retried. A source matching no prefix is never cached and
+     * returns null.
+     */
+    public String loadText(String source) {
+        String text = "";
+        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.target;
+        if (concurrentHashMap.containsKey(source)) {
+            return (String) concurrentHashMap.get(source);
+        }
+        // The "http" prefix also matches "https". This branch falls through, but such a source
+        // can't also start with "assets" or "lib/".
+        if (source.startsWith("http")) {
+            try {
+                Uri parse = Uri.parse(source);
+                byte[] bytes = Downloader.download(source);
+                File jsFile = com.bumptech.glide.f_2.Z(parse.getLastPathSegment());
+                // Downloads from the loopback host are not handed to the background thread with
+                // the cache file; all other downloads are.
+                if (!"127.0.0.1".equals(parse.getHost())) {
+                    new Thread(new TaskRunnable(jsFile, bytes, 9)).start();
+                }
+                text = new String(bytes, StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                // If the download fails, the file named after the URL's last path segment is read
+                // instead, if it exists.
+                try {
+                    File jsFile2 = com.bumptech.glide.f_2.Z(Uri.parse(source).getLastPathSegment());
+                    if (com.bumptech.glide.f_2.G(jsFile2)) {
+                        text = com.bumptech.glide.f_2.h0(new FileInputStream(jsFile2));
+                    }
+                } catch (Exception e2) {
+                }
+            }
+            concurrentHashMap.put(source, text);
+        }
+        if (source.startsWith("assets")) {
+            concurrentHashMap.put(source, com.bumptech.glide.d.y(source));
+        }
+        if (source.startsWith("lib/")) {
+            concurrentHashMap.put(source, com.bumptech.glide.d.y("js/".concat(source)));
+        }
+        return (String) concurrentHashMap.get(source);
+    }
+
+    public Object parseJson(String json) throws v9.d {
+        v9.f_2 reader = new v9.f_2(new StringReader(json));
+        e0.d parser = new e0.d();
+        parser.m_3 = reader;
+        Class cls = (Class) this.target;
+        parser.b(false, false);
+        Object value = parser.g();
+        // After one value, only end of input may follow. Trailing content is rejected even if the
+        // first value parsed.
+        if (parser.b(false, false) != 0) {
+            throw reader.e("Expected end of input, got " + parser.i, true, null);
+        } else if (cls == Object.class || (value != null && cls.isAssignableFrom(value.getClass()))) {
+            return cls.cast(value);
+        } else {
+            throw reader.e("JSON did not contain the correct type, expected " + cls.getSimpleName() + ".", true, null);
+        }
+    }
+
+    /**
+     * A null view throws with the message "rootView". A view that is not a ProgressBar fails the
+     * cast.
+     */
+    public static TypedHolder fromView(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new TypedHolder((ProgressBar) view, 0);
+    }
+
+    @Override
+    public w1_2 f(View view, w1_2 insets) {
+        boolean hasInset;
+        u1_2 impl = insets.a;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        // Repeated identical insets change nothing and skip the relayout. New insets are stored
+        // first, and the view draws itself only when d() is positive or it has a background.
+        if (!Objects.equals(coordinatorLayout.x, insets)) {
+            coordinatorLayout.x = insets;
+            int inset = insets.d();
+            boolean willNotDraw = true;
+            if (inset > 0) {
+                hasInset = true;
+            } else {
+                hasInset = false;
+            }
+            coordinatorLayout.y_3 = hasInset;
+            if (hasInset || coordinatorLayout.getBackground() != null) {
+                willNotDraw = false;
+            }
+            coordinatorLayout.setWillNotDraw(willNotDraw);
+            if (!impl.m()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap weakHashMap = s0_2.a;
+                    if (childAt.getFitsSystemWindows() && ((z.e_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                        break;
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    public void executeTask(o1_2 task) {
+        ((l0_2) this.target).e.execute(new TaskRunnable(this, task, 12));
+    }
+
+    /**
+     * Processors run in array order and null entries are skipped. After each call, t is refreshed
+     * from the owner. The first processor that returns true resets l to 0 and ends the loop.
+     * Returns false if none does.
+     */
+    public boolean applyProcessors(qb.a_2 state, int index, boolean flag) {
+        e0_2 pair = (e0_2) this.target;
+        rb.d owner = (rb.d) pair.b;
+        a8.d config = owner.t;
+        a0_2 argument = (a0_2) pair.a;
+        for (pb.i processor : (pb.i[]) config.p) {
+            qb.a_2 current = state;
+            if (processor != null) {
+                boolean handled = processor.b(current, index, argument, flag, owner);
+                current.t = owner.s.c;
+                if (handled) {
+                    current.l = 0;
+                    return true;
+                }
+            }
+            state = current;
+        }
+        return false;
+    }
+
+    @Override
+    public synchronized void saveFromResponse(HttpUrl httpUrl, List list) {
+        try {
+            // Cookies from the loopback host are never stored. This method and loadForRequest
+            // synchronize on the same holder.
+            if ("127.0.0.1".equals(httpUrl.host())) {
+                return;
+            }
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                ((CookieManager) this.target).setCookie(httpUrl.toString(), ((Cookie) it.next()).toString());
+            }
+            ((CookieManager) this.target).flush();
+        } catch (Throwable unused) {
+        }
+    }
+
+    // Puts the value in front and shifts the others back by one; the last one drops out.
+    public void insertShift(q0_2 value) {
+        // The bound of 3 must match the array made by the kind-3 constructor. Example: [A, B, C]
+        // with X inserted becomes [X, A, B].
+        for (int i = 0; i < 3; i++) {
+            Object obj = this.target;
+            q0_2[] slots = (q0_2[]) obj;
+            q0_2 previous = slots[i];
+            slots[i] = value;
+            value = previous;
+        }
+    }
+
+    @Override
+    public void h(l.m_2 menu) {
+    }
+
+    @Override
+    public boolean j(l.m_2 menu, MenuItem menuItem) {
+        x8.n_2 listener = ((BottomNavigationView) this.target).o;
+        if (listener == null) {
+            return false;
+        }
+        HomeActivity homeActivity = (HomeActivity) listener;
+        // Reselecting the current item returns true and does nothing else.
+        if (((BottomNavigationView) homeActivity.binding.navigation).getSelectedItemId() == menuItem.getItemId()) {
+            return true;
+        }
+        // Setting and vod only switch the pager, to pages 1 and 0, and return false. Live opens
+        // LiveActivity and returns true, as do unlisted items.
+        if (menuItem.getItemId() == R.id.setting) {
+            homeActivity.pager.select(1);
+            return false;
+        }
+        if (menuItem.getItemId() == R.id.vod) {
+            homeActivity.pager.select(0);
+            return false;
+        }
+        if (menuItem.getItemId() == R.id.live) {
+            LiveActivity.start(homeActivity);
+        }
+        return true;
+    }
+
+    /**
+     * Copies the stream to the file through a pooled 64 KiB buffer. Returns true only when the
+     * whole copy and the close succeed. The input stream is left open for the caller.
+     */
+    @Override
+    public boolean p(Object obj, File file, s5.h options) {
+        InputStream inputStream = (InputStream) obj;
+        v5.f_2 bufferPool = (v5.f_2) this.target;
+        byte[] buffer = (byte[]) bufferPool.c(65536, byte[].class);
+        boolean written = false;
+        FileOutputStream fileOutputStream = null;
+        try {
+            fileOutputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(buffer, 0, read);
+            }
+            fileOutputStream.close();
+            written = true;
+        } catch (IOException e) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            // This runs on success too, so close is called a second time there; that second call's
+            // error is ignored. The buffer always goes back to the pool.
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                }
+            }
+            bufferPool.g(buffer);
+        }
+        return written;
+    }
+
+    /**
+     * The target stays null.
+     */
+    public TypedHolder(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    public TypedHolder(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    /**
+     * Kind 3 gets the three slots used by insertShift, and kind 25 gets q_2 with 500. All other
+     * kinds get the map used by loadText.
+     */
+    public TypedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 3:
+                this.target = new q0_2[3];
+                return;
+            case 25:
+                this.target = new q_2(500L);
+                return;
+            default:
+                this.target = new ConcurrentHashMap();
+                return;
+        }
+    }
+
+    public TypedHolder(Context context) {
+        this.kind = 12;
+        androidx.biometric.q_2 helper = new androidx.biometric.q_2(context, (byte) 0);
+        this.target = helper;
+    }
+
+    public TypedHolder(TextView textView) {
+        this.kind = 21;
+        this.target = new y0.g_2(textView);
+    }
+
+    public TypedHolder(EditText editText) {
+        this.kind = 20;
+        this.target = new s1.c_2(editText);
+    }
+}
