@@ -23,7 +23,7 @@ import app.util.UrlPatterns;
  * Behaviour is fixed by mode; any mode outside 0 to 19 reads the key of a Map.Entry as a
  * ChronoUnit.
  */
-public final class ValueExtractor implements Function {
+public final class ValueExtractor implements Function<Object, Object> {
     public final int mode;
 
     public ValueExtractor(int mode) {

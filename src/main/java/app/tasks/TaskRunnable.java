@@ -12,8 +12,8 @@ import android.view.Surface;
 import android.view.ViewGroup;
 
 import androidx.biometric.s_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import app.anim.FrameScheduler;
 import app.anim.SpringModel;
@@ -140,10 +140,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 2: {
                 EntryDialog entryDialog = (EntryDialog) this.target;
-                p_2 notice = new NoticeDialog();
+                DialogFragment notice = new NoticeDialog();
                 BaseActivity activity = entryDialog.activity;
                 // skip when a blocking dialog is already attached
-                for (z_2 fragment : (List<z_2>) activity.getManager().c.v()) {
+                for (Fragment fragment : activity.getManager().c.v()) {
                     if (fragment instanceof BlockingDialog) {
                         return;
                     }
@@ -254,7 +254,7 @@ public final class TaskRunnable implements Runnable {
                 // Sizes at or below zero show the "none" string, which also keeps log10 away from
                 // zero. For example, 1536 bytes gives unit = floor(log10(1536) / log10(1024)) = 1,
                 // so the text is "1.5 KB".
-                long size = FileUtil.getSize(com.bumptech.glide.f_2.g());
+                long size = FileUtil.getSize(com.bumptech.glide.f_2.getCacheDirectory());
                 String text;
                 if (size <= 0L) {
                     text = ResUtil.getString(R.string.none);

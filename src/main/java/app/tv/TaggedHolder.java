@@ -35,10 +35,10 @@ import i4.x0_2;
 
 import app.cast.CastPanel;
 import app.page.FirstPageFragment;
-import app.page.SecondPageFragment;
 import app.page.ThirdPageFragment;
+import app.settings.SettingFragment;
 import app.util.HolderStore;
-import app.util.Strings;
+import app.utils.ResUtil;
 import app.util3.TypedHolder;
 
 import java.io.File;
@@ -102,7 +102,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
 
     public static void showToastRes(int resId) {
         if (resId != 0) {
-            showToast(Strings.getString(resId));
+            showToast(ResUtil.getString(resId));
         }
     }
 
@@ -171,9 +171,9 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
      */
     public static String errorMessage(int resId, Throwable e) {
         if (TextUtils.isEmpty(e.getMessage())) {
-            return Strings.getString(resId);
+            return ResUtil.getString(resId);
         }
-        return Strings.getString(resId) + "\n" + e.getMessage();
+        return ResUtil.getString(resId) + "\n" + e.getMessage();
     }
 
     /**
@@ -553,7 +553,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     @Override
-    public q4.a_2 e(String fileName) {
+    public q4.DbConnection e(String fileName) {
         try {
             j4.q_2 manager = (j4.q_2) this.second;
             if (!fileName.equals(":memory:")) {
@@ -582,7 +582,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
                     if (manager.b) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    q4.a_2 connection = ((q4.b_2) first).e(fileName);
+                    q4.DbConnection connection = ((q4.b_2) first).e(fileName);
                     if (!manager.a) {
                         try {
                             manager.b = true;
@@ -739,7 +739,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
             if (position == 0) {
                 fragment = new FirstPageFragment();
             } else if (position == 1) {
-                fragment = new SecondPageFragment();
+                fragment = new SettingFragment();
             } else if (position == 2) {
                 fragment = new ThirdPageFragment();
             } else {

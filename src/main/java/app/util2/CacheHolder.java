@@ -49,7 +49,7 @@ import events.ReadyNotifier;
 
 import extensions.ExtensionLoader;
 
-import extractor.MediaExtractor;
+import extract.MediaExtractor;
 
 import factories.PoolFactory;
 
@@ -61,7 +61,7 @@ import grouped.PoolKey;
 import info.TrackInfo;
 
 import insets.ExtensionHost;
-import insets.InsetsWrapper;
+import viewcompat.InsetsWrapper;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -82,7 +82,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
-import json.ParsedNode;
+import app.parsing.ParsedNode;
 
 import keys.CacheKey;
 
@@ -120,9 +120,9 @@ import server.ServletEntry;
 import servlet.ServletHook;
 import servlet.ServletScope;
 
-import strings.Strings;
+import l1.Strings;
 
-import tasks.TaskRunnable;
+import task.TaskRunnable;
 
 import text.EditableFactory;
 import text.TextChangeWatcher;
@@ -133,7 +133,7 @@ import tools.ShellUtils;
 
 import ui.InsetsApplier;
 
-import util.Checks;
+import collect.Checks;
 import util.HexUtil;
 import util.SizedCache;
 

@@ -67,7 +67,7 @@ import y1.i0_2;
 
 import y5.q_2;
 
-public final class TypedHolder implements c5.a_2, o6.b_2, CookieJar, l.k_2, x9.a_2, y1.p_2, s5.b_2, s_2 {
+public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, l.k_2, x9.a_2, y1.p_2, s5.b_2, s_2 {
     public final int kind;
     public Object target;
 
@@ -281,7 +281,7 @@ public final class TypedHolder implements c5.a_2, o6.b_2, CookieJar, l.k_2, x9.a
             try {
                 Uri parse = Uri.parse(source);
                 byte[] bytes = Downloader.download(source);
-                File jsFile = com.bumptech.glide.f_2.Z(parse.getLastPathSegment());
+                File jsFile = com.bumptech.glide.f_2.getJsFile(parse.getLastPathSegment());
                 // Downloads from the loopback host are not handed to the background thread with
                 // the cache file; all other downloads are.
                 if (!"127.0.0.1".equals(parse.getHost())) {
@@ -292,9 +292,9 @@ public final class TypedHolder implements c5.a_2, o6.b_2, CookieJar, l.k_2, x9.a
                 // If the download fails, the file named after the URL's last path segment is read
                 // instead, if it exists.
                 try {
-                    File jsFile2 = com.bumptech.glide.f_2.Z(Uri.parse(source).getLastPathSegment());
-                    if (com.bumptech.glide.f_2.G(jsFile2)) {
-                        text = com.bumptech.glide.f_2.h0(new FileInputStream(jsFile2));
+                    File jsFile2 = com.bumptech.glide.f_2.getJsFile(Uri.parse(source).getLastPathSegment());
+                    if (com.bumptech.glide.f_2.isNonEmptyFile(jsFile2)) {
+                        text = com.bumptech.glide.f_2.readStreamAsString(new FileInputStream(jsFile2));
                     }
                 } catch (Exception e2) {
                 }
@@ -452,11 +452,11 @@ public final class TypedHolder implements c5.a_2, o6.b_2, CookieJar, l.k_2, x9.a
         // Setting and vod only switch the pager, to pages 1 and 0, and return false. Live opens
         // LiveActivity and returns true, as do unlisted items.
         if (menuItem.getItemId() == R.id.setting) {
-            homeActivity.pager.select(1);
+            homeActivity.pager.showTab(1);
             return false;
         }
         if (menuItem.getItemId() == R.id.vod) {
-            homeActivity.pager.select(0);
+            homeActivity.pager.showTab(0);
             return false;
         }
         if (menuItem.getItemId() == R.id.live) {

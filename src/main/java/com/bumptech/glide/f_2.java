@@ -22,7 +22,7 @@ import com.google.protobuf.r1_2;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.u1_2;
 
-import j4.ShellUtils;
+import tools.ShellUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,9 +42,9 @@ import m.TooltipHelper;
 
 import t9.LayoutParams;
 
-import v9.ParsedList;
-import v9.ParsedNode;
-import xd.UnsupportedItagException;
+import app.parsing.ParsedList;
+import app.parsing.ParsedNode;
+import app.errors.UnsupportedItagException;
 import ya.Intrinsics;
 
 import tv.cjump.jni.NativeBitmapFactory;
@@ -130,7 +130,7 @@ public abstract class f_2 {
     }
 
     public static File getCacheDirectory() {
-        return app.util3.AppHolder.getContext().getCacheDir();
+        return app.util3.TypedHolder.getAppContext().getCacheDir();
     }
 
     public static File getEpgFile(String url){
@@ -458,18 +458,18 @@ public abstract class f_2 {
      */
     public static ParsedNode parseJsonObject(String json) {
         try {
-            return (ParsedNode) e0.JsonParsers.get().parse(json);
-        } catch (v9.JsonParseException parsingException) {
+            return (ParsedNode) e0.JsonParsers.get().parseJson(json);
+        } catch (v9.d parsingException) {
             throw sneakyThrow(new UnsupportedItagException("Could not parse JSON", parsingException));
         }
     }
 
-    public static ParsedNode parseJsonPath(String json, String jsonPath) throws v9.JsonParseException {
+    public static ParsedNode parseJsonPath(String json, String jsonPath) throws v9.d {
         kd.Document document = yc.Parser.parse(json);
         id.Utils.requireNotEmpty(jsonPath);
         String trimmed = jsonPath.trim();
         String result = ze.Extensions.select(new md.Query(trimmed, 0, false), document).extract(jsonPath);
-        return (ParsedNode) e0.JsonParsers.get().parse(result);
+        return (ParsedNode) e0.JsonParsers.get().parseJson(result);
     }
 
     /**

@@ -1,0 +1,6 @@
+package app.dialogs;
+
+public interface ResultListener {
+
+    void onFinish();
+}

@@ -1,0 +1,6 @@
+package app.holder;
+
+public class Holder {
+
+    public Object value;
+}

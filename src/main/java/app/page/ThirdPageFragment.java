@@ -1,0 +1,21 @@
+package app.page;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fongmi.android.duo.R;
+
+// The live page.
+public class ThirdPageFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        TextView title = new TextView(inflater.getContext());
+        title.setText(R.string.live);
+        return title;
+    }
+}

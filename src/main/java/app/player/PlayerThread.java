@@ -1,0 +1,24 @@
+package app.player;
+
+import android.os.Handler;
+
+/**
+ * The playback thread: runs queued tasks on its handler. a0 is set when a renderer asks it to
+ * sleep.
+ */
+public final class PlayerThread {
+    public final Handler handler;
+    public boolean a0;
+
+    public PlayerThread(Handler handler) {
+        this.handler = handler;
+    }
+
+    public void execute(Runnable task, boolean first) {
+        if (first) {
+            handler.postAtFrontOfQueue(task);
+        } else {
+            handler.post(task);
+        }
+    }
+}

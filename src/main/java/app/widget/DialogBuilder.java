@@ -1,0 +1,26 @@
+package app.widget;
+
+import android.content.Context;
+import android.view.View;
+
+import app.compat.BaseDialog;
+
+// Builds the app's dialogs around one view.
+public class DialogBuilder extends o8.b_2 {
+
+    public DialogBuilder(Context context, int theme) {
+        super(context, theme);
+    }
+
+    public DialogBuilder setView(View view) {
+        g(view);
+        return this;
+    }
+
+    @Override
+    public BaseDialog create() {
+        BaseDialog dialog = new BaseDialog(context, theme);
+        dialog.setContentView(view);
+        return dialog;
+    }
+}

@@ -1,0 +1,30 @@
+package com.fongmi.android.tv.bean;
+
+import com.fongmi.android.tv.db.AppDatabase;
+
+// A device to cast to, as stored in the devices table.
+public class Device {
+
+    public String uuid;
+    public String name;
+    // host[:port]
+    public String ip;
+
+    // Forgets every stored device.
+    public static void delete() {
+        j4.b0_2.i(AppDatabase.get(), "DELETE FROM devices");
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return "http://" + ip;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,85 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.graphics.Insets;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b0_2;
+import androidx.lifecycle.k0_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import viewmodel.ModelInitializer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DelegatingHandlerTest {
+
+    private final Activity activity = Robolectric.setupActivity(Activity.class);
+
+    @Test
+    public void insetsReachBarCoordinatorAndNavigationPadding() {
+        WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 48)).build();
+        AppBarLayout bar = new AppBarLayout(activity, null);
+        bar.setFitsSystemWindows(true);
+        bar.dispatchApplyWindowInsets(insets);
+        assertEquals(24, bar.getTopInset());
+        CoordinatorLayout coordinator = new CoordinatorLayout(activity, null);
+        coordinator.dispatchApplyWindowInsets(insets);
+        assertTrue(coordinator.y_3 && !coordinator.willNotDraw());
+        BottomNavigationView navigation = new BottomNavigationView(activity, null);
+        navigation.dispatchApplyWindowInsets(insets);
+        navigation.dispatchApplyWindowInsets(insets);
+        assertEquals(48, navigation.getPaddingBottom());
+    }
+
+    @Test
+    public void dismissActionMovesTheViewAWidthOff() {
+        CoordinatorLayout parent = new CoordinatorLayout(activity, null);
+        View card = new View(activity);
+        z.e_2 params = new z.e_2(new ViewGroup.LayoutParams(100, 50));
+        SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+        behavior.d = 1;
+        params.a = behavior;
+        parent.addView(card, params);
+        parent.measure(0, 0);
+        parent.layout(0, 0, 300, 300);
+        assertTrue(card.performAccessibilityAction(AccessibilityNodeInfo.ACTION_DISMISS, null));
+        assertEquals(-100, card.getLeft());
+        assertEquals(0f, card.getAlpha(), 0f);
+    }
+
+    @Test
+    public void dialogContentAndModelFactory() {
+        FragmentManager manager = new FragmentManager(activity);
+        View content = new View(activity);
+        DialogFragment notice = new DialogFragment() {
+            @Override
+            public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+                return content;
+            }
+        };
+        notice.n0(manager, "notice");
+        new DelegatingHandler(new b0_2(manager)).executePendingTransactions();
+        assertTrue(notice.r0.isShowing());
+        assertNotNull(content.getParent());
+        DelegatingHandler factory = new DelegatingHandler(new ModelInitializer[] {new ModelInitializer(k0_2.class)});
+        assertTrue(factory.h(k0_2.class, null) instanceof k0_2);
+        assertThrows(IllegalArgumentException.class, () -> factory.h(Object.class, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.util3;
+
+import static org.junit.Assert.*;
+
+import i1.q0_2;
+
+import org.junit.Test;
+
+public class NibblesShiftAndTasksTest {
+
+    @Test
+    public void nibblesShiftsAndTasks() {
+        assertEquals(0x87654321, TypedHolder.packNibbles(1, 2, 3, 4, 5, 6, 7, 8));
+        TypedHolder slots = new TypedHolder(3);
+        q0_2 a = new q0_2(), b = new q0_2(), c = new q0_2(), d = new q0_2();
+        for (q0_2 value : new q0_2[]{a, b, c, d}) slots.insertShift(value);
+        assertArrayEquals(new q0_2[]{d, c, b}, (q0_2[]) slots.target);
+        int[] runs = {0};
+        new TypedHolder(new v1.l0_2(Runnable::run), 0).executeTask(() -> runs[0]++);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void firstTakingFilterEndsTheRun() {
+        rb.d context = new rb.d();
+        context.s.c = 7;
+        i1.a0_2 timer = new i1.a0_2();
+        context.t.p = new pb.i[]{null, (item, index, time, cached, owner) -> false,
+                (item, index, time, cached, owner) -> time == timer && owner == context && index >= 2};
+        TypedHolder filters = new TypedHolder(new v1.e0_2(timer, context), 0);
+        qb.a_2 item = new qb.a_2();
+        item.l = 5;
+        assertFalse(filters.applyProcessors(item, 1, false));
+        assertEquals(7, item.t);
+        assertEquals(5, item.l);
+        assertTrue(filters.applyProcessors(item, 2, false));
+        assertEquals(0, item.l);
+    }
+}

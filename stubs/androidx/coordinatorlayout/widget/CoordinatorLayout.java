@@ -1,0 +1,57 @@
+// Stand-in for androidx CoordinatorLayout: a frame that keeps the window insets and lets each
+// child's behavior see the child's layout.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.util3.TypedHolder;
+
+import o0.w1_2;
+
+public class CoordinatorLayout extends FrameLayout {
+    // the last insets
+    public w1_2 x;
+    // draws the status bar background
+    public boolean y_3;
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        o0.s0_2.setOnApplyWindowInsetsListener(this, new TypedHolder(this, 2));
+    }
+
+    public abstract static class Behavior {
+        public void onLayoutChild(CoordinatorLayout parent, View child) {
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            Behavior behavior = ((z.e_2) child.getLayoutParams()).a;
+            if (behavior != null) {
+                behavior.onLayoutChild(this, child);
+            }
+        }
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof z.e_2;
+    }
+
+    @Override
+    protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
+        return new z.e_2(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    protected FrameLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new z.e_2(params);
+    }
+}

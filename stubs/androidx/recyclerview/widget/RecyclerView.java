@@ -1,0 +1,105 @@
+// Stand-in for androidx RecyclerView: only the members this app calls.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.support.ItemHolder;
+import app.support.OffsetDecoration;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+// Each child is an item, in child order; item decorations move it by their offsets at layout.
+// Area B's CustomRecyclerView extends it.
+public class RecyclerView extends FrameLayout {
+    private static final WeakHashMap<View, ItemHolder> holders = new WeakHashMap<>();
+    private final ArrayList<OffsetDecoration> decorations = new ArrayList<>();
+    private Adapter adapter;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public abstract static class Adapter {
+        public abstract int getCount();
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void addItemDecoration(OffsetDecoration decoration) {
+        decorations.add(decoration);
+        requestLayout();
+    }
+
+    // getChildViewHolderInt: null for a view that was never an item
+    public static ItemHolder K(View view) {
+        return holders.get(view);
+    }
+
+    // the holder's adapter position, -1 when its view is no child here
+    public int H(ItemHolder holder) {
+        return indexOfChild(holder.itemView);
+    }
+
+    // getChildAt
+    public View v(int index) {
+        return getChildAt(index);
+    }
+
+    // the sum of every decoration's offsets for the child
+    public Rect getItemDecorInsets(View child) {
+        Rect insets = new Rect();
+        Rect offsets = new Rect();
+        for (OffsetDecoration decoration : decorations) {
+            offsets.setEmpty();
+            decoration.getItemOffsets(offsets, child, this);
+            insets.left += offsets.left;
+            insets.top += offsets.top;
+            insets.right += offsets.right;
+            insets.bottom += offsets.bottom;
+        }
+        return insets;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        ItemHolder holder = holders.get(child);
+        if (holder == null) {
+            holder = new ItemHolder(child);
+            holders.put(child, holder);
+        }
+        holder.owner = this;
+    }
+
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        holders.get(child).owner = null;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        for (int index = 0; index < getChildCount(); index++) {
+            View child = getChildAt(index);
+            Rect insets = getItemDecorInsets(child);
+            child.offsetLeftAndRight(insets.left);
+            child.offsetTopAndBottom(insets.top);
+        }
+    }
+}

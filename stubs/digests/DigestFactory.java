@@ -1,0 +1,18 @@
+// Stand-in for Glide's SHA-256 digest factory (SafeKeyGenerator): only the members this app calls.
+package digests;
+
+import cache.DigestHolder;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class DigestFactory implements c5.a_2 {
+    @Override
+    public Object create() {
+        try {
+            return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx Insets: only the members this app calls.
+package f0;
+
+public final class c_2 {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public c_2(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + "}";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's Supplier: only the members this app calls.
+package supply;
+
+public interface ValueSupplier {
+    Object get();
+}
