@@ -2,5 +2,5 @@
 package a8;
 
 public class d {
-    public pb.i[] p = new pb.i[0];
+    public pb.i[] p = {new pb.MaximumCountFilter()};
 }

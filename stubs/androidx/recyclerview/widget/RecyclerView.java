@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import app.support.ItemHolder;
 import app.support.OffsetDecoration;
@@ -13,19 +13,19 @@ import app.support.OffsetDecoration;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-// Each child is an item, in child order; item decorations move it by their offsets at layout.
-// Area B's CustomRecyclerView extends it.
-public class RecyclerView extends FrameLayout {
+// Each child is an item, in a column in child order; item decorations move it by their offsets at layout.
+public class RecyclerView extends LinearLayout {
     private static final WeakHashMap<View, ItemHolder> holders = new WeakHashMap<>();
     private final ArrayList<OffsetDecoration> decorations = new ArrayList<>();
     private Adapter adapter;
 
     public RecyclerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     public abstract static class Adapter {

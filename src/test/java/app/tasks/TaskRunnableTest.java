@@ -91,7 +91,7 @@ public class TaskRunnableTest {
         assertEquals(1, activity.getManager().c.v().size());
 
         Device device = new Device();
-        j4.b0_2.i(AppDatabase.get(), "INSERT INTO devices (name) VALUES ('a')");
+        device.save();
         ResultHandler handler = new ResultHandler();
         DeviceDialog dialog = new DeviceDialog(new s_2());
         dialog.callback.o = handler;

@@ -25,8 +25,9 @@ public class NibblesShiftAndTasksTest {
         rb.d context = new rb.d();
         context.s.c = 7;
         i1.a0_2 timer = new i1.a0_2();
-        context.t.p = new pb.i[]{null, (item, index, time, cached, owner) -> false,
-                (item, index, time, cached, owner) -> time == timer && owner == context && index >= 2};
+        pb.MaximumCountFilter two = new pb.MaximumCountFilter();
+        two.maximum = 2;
+        context.t.p = new pb.i[]{null, context.t.p[0], two};
         TypedHolder filters = new TypedHolder(new v1.e0_2(timer, context), 0);
         qb.a_2 item = new qb.a_2();
         item.l = 5;

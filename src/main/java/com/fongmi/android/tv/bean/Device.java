@@ -1,6 +1,7 @@
 package com.fongmi.android.tv.bean;
 
 import com.fongmi.android.tv.db.AppDatabase;
+import com.fongmi.android.tv.db.DeviceInsert;
 
 // A device to cast to, as stored in the devices table.
 public class Device {
@@ -9,6 +10,11 @@ public class Device {
     public String name;
     // host[:port]
     public String ip;
+
+    // Stores the device; gives its row id.
+    public long save() {
+        return new DeviceInsert().insertAndGetId(AppDatabase.get(), this);
+    }
 
     // Forgets every stored device.
     public static void delete() {

@@ -32,7 +32,7 @@ public class AppDatabaseTest {
     public void insertsDevicesAndGivesTheirIds() {
         DeviceInsert insert = new DeviceInsert();
         assertEquals(Arrays.asList(1L, -1L, 2L), insert.insertAll(AppDatabase.get(), Arrays.asList(device("tv"), null, device("box"))));
-        assertEquals(3L, insert.insertAndGetId(AppDatabase.get(), device("it's")));
+        assertEquals(3L, device("it's").save());
         assertEquals(-1L, insert.insertAndGetId(AppDatabase.get(), null));
         assertEquals(Collections.emptyList(), insert.insertAll(AppDatabase.get(), null));
         assertEquals("box u-box ip,it's u-it's ip", DatabaseUtils.stringForQuery(open(),

@@ -1,26 +1,33 @@
 package com.fongmi.android.tv.ui.adapter;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Shows its items in a list, one focusable text row each.
-public class ItemAdapter {
+public class ItemAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Object> items;
     public View.OnClickListener listener;
-    private ViewGroup list;
+    private RecyclerView list;
 
     public ItemAdapter(List<?> items) {
         this.items = new ArrayList<>(items);
     }
 
-    public void bind(ViewGroup list) {
+    public void bind(RecyclerView list) {
         this.list = list;
+        list.setAdapter(this);
         refresh();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
     }
 
     // Rebuilds the rows from the items.
