@@ -7,4 +7,9 @@ public class Live {
     public Live(String name) {
         this.name = name;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }
