@@ -3,7 +3,11 @@ package app.dispatch;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Insets;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.FileNotFoundException;
 
 import viewmodel.ModelInitializer;
 
@@ -81,5 +89,23 @@ public class DelegatingHandlerTest {
         DelegatingHandler factory = new DelegatingHandler(new ModelInitializer[] {new ModelInitializer(k0_2.class)});
         assertTrue(factory.h(k0_2.class, null) instanceof k0_2);
         assertThrows(IllegalArgumentException.class, () -> factory.h(Object.class, null));
+    }
+
+    @Test
+    public void profileInstallRequestAnswersProfileNotFound() {
+        int[] result = {0};
+        BroadcastReceiver answer = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                result[0] = getResultCode();
+            }
+        };
+        Intent request = new Intent("androidx.profileinstaller.action.INSTALL_PROFILE").setPackage(activity.getPackageName());
+        activity.sendOrderedBroadcast(request, null, answer, null, -1, null, null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, result[0]);
+        ShadowLog.LogItem logged = ShadowLog.getLogsForTag("ProfileInstaller").get(0);
+        assertEquals("RESULT_BASELINE_PROFILE_NOT_FOUND", logged.msg);
+        assertTrue(logged.throwable instanceof FileNotFoundException);
     }
 }
