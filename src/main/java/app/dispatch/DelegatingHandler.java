@@ -10,7 +10,6 @@ import accessibility.ViewCommand;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.k0_2;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.z_2;
@@ -147,13 +146,13 @@ public final class DelegatingHandler implements InstallCallback, z_2, KeyRequest
     }
     @Override
     public n0_2 h(Class modelClass, CreationParams params) {
-        k0_2 model = null;
+        n0_2 model = null;
         ModelInitializer[] initializers = (ModelInitializer[]) target;
-        // Every matching initializer creates a fresh model, so with duplicates the last match
+        // Every matching initializer is called for its model, so with duplicates the last match
         // wins. No match throws below.
         for (ModelInitializer initializer : initializers) {
             if(initializer.modelClass.equals(modelClass)) {
-                model = new k0_2();
+                model = initializer.initializer.apply(params);
             }
         }
 
@@ -183,6 +182,7 @@ public final class DelegatingHandler implements InstallCallback, z_2, KeyRequest
             dm.stream = ins;
             target = dm;
         }catch(IOException e){
+            target = null;
             e.printStackTrace();
         }
     }

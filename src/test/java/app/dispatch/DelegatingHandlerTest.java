@@ -86,8 +86,9 @@ public class DelegatingHandlerTest {
         new DelegatingHandler(new b0_2(manager)).executePendingTransactions();
         assertTrue(notice.r0.isShowing());
         assertNotNull(content.getParent());
-        DelegatingHandler factory = new DelegatingHandler(new ModelInitializer[] {new ModelInitializer(k0_2.class)});
-        assertTrue(factory.h(k0_2.class, null) instanceof k0_2);
+        k0_2 model = new k0_2();
+        DelegatingHandler factory = new DelegatingHandler(new ModelInitializer[] {new ModelInitializer(k0_2.class, params -> model)});
+        assertSame(model, factory.h(k0_2.class, null));
         assertThrows(IllegalArgumentException.class, () -> factory.h(Object.class, null));
     }
 

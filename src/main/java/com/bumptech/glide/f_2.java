@@ -24,6 +24,7 @@ import com.google.protobuf.u1_2;
 
 import tools.ShellUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -167,20 +168,19 @@ public abstract class f_2 {
     }
 
     /**
-     * Copies in 8 KiB chunks until read returns -1, and closes in as well as the output.
+     * Copies in 8 KiB chunks until read returns -1, and closes in as well as the output. A failed
+     * read or write is thrown on to the caller.
      */
     public static void copyStreamToFile(File desFile,InputStream in){
-        try {
+        try (InputStream inputStream = in;
+             FileOutputStream outputStream = new FileOutputStream(prepareFile(desFile))) {
             byte[] bytes = new byte[8192];
-            InputStream inputStream = in;
-            FileOutputStream outputStream = new FileOutputStream(prepareFile(desFile));
             int num;
             while ((num = inputStream.read(bytes)) != -1) {
                 outputStream.write(bytes, 0, num);
             }
-            outputStream.close();
-            inputStream.close();
         }catch (Exception e){
+            throw sneakyThrow(e);
         }
     }
 
@@ -213,11 +213,9 @@ public abstract class f_2 {
      * Replaces any existing content, since the stream is opened without append.
      */
     public static void writeBytesToFile(File file,byte[] data){
-        try{
-            FileOutputStream fos = new FileOutputStream(prepareFile(file));
+        try (FileOutputStream fos = new FileOutputStream(prepareFile(file))) {
             fos.write(data);
             fos.flush();
-            fos.close();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -231,12 +229,14 @@ public abstract class f_2 {
      * Closes in and decodes the bytes as UTF-8; an IOException yields an empty string.
      */
     public static String readStreamAsString(InputStream in){
-        try{
-            int length = in.available();
-            byte[] bytes = new byte[length];
-            in.read(bytes);
-            in.close();
-            return new String(bytes, StandardCharsets.UTF_8);
+        try (InputStream input = in) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int num;
+            while ((num = input.read(buffer)) != -1) {
+                bytes.write(buffer, 0, num);
+            }
+            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
         }catch (IOException e){
             e.printStackTrace();
             return "";

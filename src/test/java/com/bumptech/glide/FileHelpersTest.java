@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -11,6 +12,8 @@ import com.fongmi.android.tv.App;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.SequenceInputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -29,6 +32,8 @@ public class FileHelpersTest {
         f_2.writeBytesToFile(jar, "new".getBytes());
         f_2.copyStreamToFile(new File(jar.getParentFile(), "sub/b.jar"), new ByteArrayInputStream(new byte[10000]));
         assertEquals("new", f_2.readStreamAsString(new FileInputStream(jar)));
+        assertEquals("abcd", f_2.readStreamAsString(new SequenceInputStream(new ByteArrayInputStream("ab".getBytes()), new ByteArrayInputStream("cd".getBytes()))));
+        assertThrows(IOException.class, () -> f_2.copyStreamToFile(f_2.getJarDir(), new ByteArrayInputStream(new byte[1])));
         assertEquals(10000, new File(f_2.getJarDir(), "sub/b.jar").length());
         assertEquals(Arrays.asList(jar, new File(f_2.getJarDir(), "sub")), f_2.listSortedFiles(f_2.getJarDir()));
         f_2.deleteRecursively(f_2.getJarDir());
