@@ -4,24 +4,22 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public final class BackStackRecord {
-    public final FragmentManager p;
-    final ArrayList<y0_2> ops = new ArrayList<>();
-    // reordering allowed
-    public boolean o;
-    // added to the back stack
-    public boolean g;
+    public final FragmentManager mManager;
+    final ArrayList<FragmentTransaction.Op> ops = new ArrayList<>();
+    public boolean mReorderingAllowed;
+    public boolean mAddToBackStack;
 
     public BackStackRecord(FragmentManager manager) {
-        this.p = manager;
+        this.mManager = manager;
     }
 
-    public void b(y0_2 op) {
+    public void addOp(FragmentTransaction.Op op) {
         ops.add(op);
     }
 
-    public void f(int containerId, Fragment fragment, String tag, int command) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int command) {
         fragment.tag = tag;
         fragment.containerId = containerId;
-        b(new y0_2(command, fragment));
+        addOp(new FragmentTransaction.Op(command, fragment));
     }
 }

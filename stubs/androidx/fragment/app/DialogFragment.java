@@ -8,42 +8,41 @@ import app.dispatch.DelegatingHandler;
 
 public class DialogFragment extends Fragment {
     // Whether the view goes into a dialog.
-    public boolean n0 = true;
-    public Dialog r0;
+    public boolean mShowsDialog = true;
+    public Dialog mDialog;
 
     public Dialog onCreateDialog() {
-        return new Dialog(C.activity);
+        return new Dialog(mFragmentManager.activity);
     }
 
-    // show: adds the fragment once the manager runs its pending transactions.
-    public void n0(FragmentManager manager, String tag) {
+    // Adds the fragment once the manager runs its pending transactions.
+    public void show(FragmentManager manager, String tag) {
         BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.f(0, this, tag, 1);
+        transaction.doAddOp(0, this, tag, 1);
         manager.enqueue(transaction);
     }
 
-    // dismiss
-    public void o0() {
-        if (r0 != null) {
-            r0.dismiss();
+    public void dismiss() {
+        if (mDialog != null) {
+            mDialog.dismiss();
         }
-        if (C != null) {
-            BackStackRecord transaction = new BackStackRecord(C);
-            transaction.b(new y0_2(3, this));
-            C.enqueue(transaction);
+        if (mFragmentManager != null) {
+            BackStackRecord transaction = new BackStackRecord(mFragmentManager);
+            transaction.addOp(new FragmentTransaction.Op(3, this));
+            mFragmentManager.enqueue(transaction);
         }
     }
 
     @Override
     void create(ViewGroup container) {
-        if (!n0) {
+        if (!mShowsDialog) {
             super.create(container);
             return;
         }
-        r0 = onCreateDialog();
+        mDialog = onCreateDialog();
         super.create(null);
         // The view-owner observer puts the view in the dialog.
         new DelegatingHandler(this).p(this);
-        r0.show();
+        mDialog.show();
     }
 }

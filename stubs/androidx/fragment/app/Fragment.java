@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 public class Fragment implements androidx.lifecycle.s_2 {
     // The manager the fragment is added to.
-    public FragmentManager C;
+    public FragmentManager mFragmentManager;
     public String tag;
     public int containerId;
     public View view;
@@ -21,7 +21,7 @@ public class Fragment implements androidx.lifecycle.s_2 {
 
     // Makes the view and puts it in the container, if there is one.
     void create(ViewGroup container) {
-        view = onCreateView(LayoutInflater.from(C.activity), container);
+        view = onCreateView(LayoutInflater.from(mFragmentManager.activity), container);
         if (view != null) {
             if (container != null) {
                 container.addView(view);
@@ -37,8 +37,7 @@ public class Fragment implements androidx.lifecycle.s_2 {
         }
     }
 
-    // requireView
-    public final View d0() {
+    public final View requireView() {
         if (view == null) {
             throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
         }

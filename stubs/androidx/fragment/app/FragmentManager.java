@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 public class FragmentManager {
     public final Activity activity;
-    public final FragmentStore c = new FragmentStore();
+    public final FragmentStore mFragmentStore = new FragmentStore();
     // The primary navigation fragment.
-    public Fragment x_3;
+    public Fragment mPrimaryNav;
     private final ArrayList<BackStackRecord> pending = new ArrayList<>();
 
     public FragmentManager(Activity activity) {
@@ -25,9 +25,8 @@ public class FragmentManager {
         return Log.isLoggable("FragmentManager", level);
     }
 
-    // findFragmentByTag
-    public Fragment B(String tag) {
-        for (Fragment fragment : c.added) {
+    public Fragment findFragmentByTag(String tag) {
+        for (Fragment fragment : mFragmentStore.added) {
             if (tag.equals(fragment.tag)) {
                 return fragment;
             }
@@ -35,43 +34,42 @@ public class FragmentManager {
         return null;
     }
 
-    // commit: the transaction runs on the main thread later, or at P().
+    // commit: the transaction runs on the main thread later, or at executePendingTransactions().
     void enqueue(BackStackRecord transaction) {
         pending.add(transaction);
-        new Handler(Looper.getMainLooper()).post(this::P);
+        new Handler(Looper.getMainLooper()).post(this::executePendingTransactions);
     }
 
-    // executePendingTransactions
-    public boolean P() {
+    public boolean executePendingTransactions() {
         boolean ran = !pending.isEmpty();
         while (!pending.isEmpty()) {
-            y(pending.remove(0), true);
+            execSingleAction(pending.remove(0), true);
         }
         return ran;
     }
 
-    // execSingleAction: runs the transaction now.
-    public void y(BackStackRecord transaction, boolean allowStateLoss) {
-        for (y0_2 op : transaction.ops) {
-            Fragment fragment = op.b;
-            switch (op.a) {
+    // Runs the transaction now.
+    public void execSingleAction(BackStackRecord transaction, boolean allowStateLoss) {
+        for (FragmentTransaction.Op op : transaction.ops) {
+            Fragment fragment = op.mFragment;
+            switch (op.mCmd) {
                 case 1:
-                    fragment.C = this;
-                    c.added.add(fragment);
+                    fragment.mFragmentManager = this;
+                    mFragmentStore.added.add(fragment);
                     fragment.create(fragment.containerId == 0 ? null : (ViewGroup) activity.findViewById(fragment.containerId));
                     break;
                 case 3:
-                    c.added.remove(fragment);
+                    mFragmentStore.added.remove(fragment);
                     fragment.destroy();
                     break;
                 case 4:
                 case 5:
                     if (fragment.view != null) {
-                        fragment.view.setVisibility(op.a == 4 ? View.GONE : View.VISIBLE);
+                        fragment.view.setVisibility(op.mCmd == 4 ? View.GONE : View.VISIBLE);
                     }
                     break;
                 case 8:
-                    x_3 = fragment;
+                    mPrimaryNav = fragment;
                     break;
             }
         }

@@ -7,8 +7,7 @@ import java.util.List;
 public final class FragmentStore {
     final ArrayList<Fragment> added = new ArrayList<>();
 
-    // getFragments
-    public List<Fragment> v() {
+    public List<Fragment> getFragments() {
         return new ArrayList<>(added);
     }
 }

@@ -239,7 +239,7 @@ public final class DelegatingHandler implements InstallCallback, z_2, KeyRequest
 
     }
     public void executePendingTransactions() {
-        ((androidx.fragment.app.b0_2) target).p.P();
+        ((androidx.fragment.app.FragmentHostCallback) target).mFragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -401,18 +401,18 @@ public final class DelegatingHandler implements InstallCallback, z_2, KeyRequest
     public void p(Object object) {
         androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2)object;
         DialogFragment dialogFragment = (DialogFragment)target;
-        // Nothing happens for a null owner or while n0 is false.
-        if(owner != null && dialogFragment.n0) {
-            View view = dialogFragment.d0();
+        // Nothing happens for a null owner or while mShowsDialog is false.
+        if(owner != null && dialogFragment.mShowsDialog) {
+            View view = dialogFragment.requireView();
             // A view that already has a parent cannot also become the dialog's content.
             if (view.getParent() != null) {
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }
-            if(dialogFragment.r0 != null) {
+            if(dialogFragment.mDialog != null) {
                 if (FragmentManager.isLoggingEnabled(3)) {
-                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.r0);
+                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog);
                 }
-                dialogFragment.r0.setContentView(view);
+                dialogFragment.mDialog.setContentView(view);
             }
         }
     }

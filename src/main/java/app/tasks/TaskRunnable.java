@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 ActionDialog actionDialog = (ActionDialog) this.target;
                 actionDialog.callback.onAction();
-                actionDialog.o0();
+                actionDialog.dismiss();
                 return;
             }
             case 2: {
@@ -143,12 +143,12 @@ public final class TaskRunnable implements Runnable {
                 DialogFragment notice = new NoticeDialog();
                 BaseActivity activity = entryDialog.activity;
                 // skip when a blocking dialog is already attached
-                for (Fragment fragment : activity.getManager().c.v()) {
+                for (Fragment fragment : activity.getManager().mFragmentStore.getFragments()) {
                     if (fragment instanceof BlockingDialog) {
                         return;
                     }
                 }
-                notice.n0(activity.getManager(), null);
+                notice.show(activity.getManager(), null);
                 return;
             }
             case 3: {
@@ -204,7 +204,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8:
-                ((DeviceDialog) ((DeviceCallback) this.target).dialog).o0();
+                ((DeviceDialog) ((DeviceCallback) this.target).dialog).dismiss();
                 return;
             case 9: {
                 TrackDialog trackDialog = (TrackDialog) this.target;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.fongmi.android.duo.R;
 import com.fongmi.android.tv.App;
@@ -732,8 +732,8 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     public void showTab(int position) {
         FragmentManager manager = (FragmentManager) this.first;
         BackStackRecord transaction = new BackStackRecord(manager);
-        Fragment fragment = manager.B("android:switcher:" + position);
-        FragmentManager owner = transaction.p;
+        Fragment fragment = manager.findFragmentByTag("android:switcher:" + position);
+        FragmentManager owner = transaction.mManager;
         if (fragment == null) {
             int containerId = ((ViewGroup) second).getId();
             if (position == 0) {
@@ -745,35 +745,35 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
             } else {
                 fragment = null;
             }
-            transaction.f(containerId, fragment, android.support.v4.media.h.j(position, "android:switcher:"), 1);
+            transaction.doAddOp(containerId, fragment, android.support.v4.media.h.j(position, "android:switcher:"), 1);
         } else {
-            FragmentManager attached = fragment.C;
+            FragmentManager attached = fragment.mFragmentManager;
             if (attached != null && attached != owner) {
                 throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
                         + fragment.toString() + " is already attached to a FragmentManager.");
             }
-            transaction.b(new y0_2(5, fragment));
+            transaction.addOp(new FragmentTransaction.Op(5, fragment));
         }
-        Fragment primary = manager.x_3;
+        Fragment primary = manager.mPrimaryNav;
         if (primary != null) {
-            FragmentManager attached = primary.C;
+            FragmentManager attached = primary.mFragmentManager;
             if (attached != null && attached != owner) {
                 throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
                         + primary.toString() + " is already attached to a FragmentManager.");
             }
-            transaction.b(new y0_2(4, primary));
+            transaction.addOp(new FragmentTransaction.Op(4, primary));
         }
-        FragmentManager attached = fragment.C;
+        FragmentManager attached = fragment.mFragmentManager;
         if (attached != null && attached != owner) {
             throw new IllegalStateException("Cannot setPrimaryNavigation for Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
-        transaction.b(new y0_2(8, fragment));
-        transaction.o = true;
-        if (transaction.g) {
+        transaction.addOp(new FragmentTransaction.Op(8, fragment));
+        transaction.mReorderingAllowed = true;
+        if (transaction.mAddToBackStack) {
             throw new IllegalStateException("This transaction is already being added to the back stack");
         }
-        owner.y(transaction, true);
+        owner.execSingleAction(transaction, true);
     }
 
     /**

@@ -17,7 +17,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.lifecycle.k0_2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -82,9 +82,9 @@ public class DelegatingHandlerTest {
                 return content;
             }
         };
-        notice.n0(manager, "notice");
-        new DelegatingHandler(new b0_2(manager)).executePendingTransactions();
-        assertTrue(notice.r0.isShowing());
+        notice.show(manager, "notice");
+        new DelegatingHandler(new FragmentHostCallback(manager)).executePendingTransactions();
+        assertTrue(notice.mDialog.isShowing());
         assertNotNull(content.getParent());
         k0_2 model = new k0_2();
         DelegatingHandler factory = new DelegatingHandler(new ModelInitializer[] {new ModelInitializer(k0_2.class, params -> model)});

@@ -59,7 +59,7 @@ public class TaskRunnableTest {
     private final LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
 
     private void idle() {
-        activity.getManager().P();
+        activity.getManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -78,17 +78,17 @@ public class TaskRunnableTest {
     public void dialogActions() throws Exception {
         int[] runs = {0};
         ActionDialog action = new ActionDialog(R.string.clear, () -> runs[0]++);
-        action.n0(activity.getManager(), null);
+        action.show(activity.getManager(), null);
         idle();
         action.view.performClick();
         assertEquals(1, runs[0]);
-        assertFalse(action.r0.isShowing());
+        assertFalse(action.mDialog.isShowing());
         // No notice over a notice.
         for (int times = 0; times < 2; times++) {
             new TaskRunnable(new EntryDialog(activity), 2).run();
             idle();
         }
-        assertEquals(1, activity.getManager().c.v().size());
+        assertEquals(1, activity.getManager().mFragmentStore.getFragments().size());
 
         Device device = new Device();
         device.save();
@@ -96,7 +96,7 @@ public class TaskRunnableTest {
         DeviceDialog dialog = new DeviceDialog(new s_2());
         dialog.callback.o = handler;
         dialog.adapter.items.add(device);
-        dialog.n0(activity.getManager(), null);
+        dialog.show(activity.getManager(), null);
         idle();
         ViewGroup list = (ViewGroup) ((ViewGroup) dialog.view).getChildAt(0);
         ((ViewGroup) dialog.view).getChildAt(1).performClick();
@@ -112,13 +112,13 @@ public class TaskRunnableTest {
         dialog.adapter.items.add(device);
         dialog.adapter.refresh();
         list.getChildAt(0).performClick();
-        assertFalse(dialog.r0.isShowing());
+        assertFalse(dialog.mDialog.isShowing());
     }
 
     @Test
     public void listsScrollToTheSelection() {
         DanmakuDialog danmaku = new DanmakuDialog(Arrays.asList(new Danmaku("a", false), new Danmaku("b", true)));
-        danmaku.n0(activity.getManager(), null);
+        danmaku.show(activity.getManager(), null);
         idle();
         ViewGroup list = danmaku.binding.recycler;
         assertEquals(1, list.indexOfChild(list.getFocusedChild()));

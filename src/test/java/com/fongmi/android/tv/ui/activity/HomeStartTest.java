@@ -49,7 +49,7 @@ public class HomeStartTest {
         navigation.getChildAt(0).performClick();
         navigation.getChildAt(0).performClick();
         assertEquals(" [Vod]", screen(activity.findViewById(R.id.container)));
-        assertEquals(2, activity.getManager().c.v().size());
+        assertEquals(2, activity.getManager().mFragmentStore.getFragments().size());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
