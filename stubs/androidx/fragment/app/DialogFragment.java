@@ -42,7 +42,7 @@ public class DialogFragment extends Fragment {
         mDialog = onCreateDialog();
         super.create(null);
         // The view-owner observer puts the view in the dialog.
-        new DelegatingHandler(this).p(this);
+        new DelegatingHandler(this).onChanged(this);
         mDialog.show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class Fragment implements androidx.lifecycle.s_2 {
+public class Fragment implements androidx.lifecycle.LifecycleOwner {
     // The manager the fragment is added to.
     public FragmentManager mFragmentManager;
     public String tag;

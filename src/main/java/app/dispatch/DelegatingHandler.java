@@ -10,9 +10,10 @@ import accessibility.ViewCommand;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.tv.HeaderBuilder;
@@ -76,8 +77,8 @@ import viewcompat.ViewState;
 import viewmodel.CreationParams;
 import viewmodel.ModelInitializer;
 
-public final class DelegatingHandler implements InstallCallback, z_2, KeyRequestCallback, ContinueLoadingCallback,
-        q0_2, ExtensionHost, ViewCommand, SegmentIndex {
+public final class DelegatingHandler implements InstallCallback, ViewModelProvider.Factory, KeyRequestCallback, ContinueLoadingCallback,
+        Observer, ExtensionHost, ViewCommand, SegmentIndex {
     // The object this handler works on; its type depends on which of the interfaces is in use.
     public Object target;
     public DelegatingHandler(Object target) {
@@ -145,8 +146,8 @@ public final class DelegatingHandler implements InstallCallback, z_2, KeyRequest
         throw new UnsupportedOperationException();
     }
     @Override
-    public n0_2 h(Class modelClass, CreationParams params) {
-        n0_2 model = null;
+    public ViewModel create(Class modelClass, CreationParams params) {
+        ViewModel model = null;
         ModelInitializer[] initializers = (ModelInitializer[]) target;
         // Every matching initializer is called for its model, so with duplicates the last match
         // wins. No match throws below.
@@ -398,8 +399,8 @@ public final class DelegatingHandler implements InstallCallback, z_2, KeyRequest
         ((LoadingPeriod) target).callback.onContinueLoading((LoadingPeriod) target);
     }
     @Override
-    public void p(Object object) {
-        androidx.lifecycle.s_2 owner = (androidx.lifecycle.s_2)object;
+    public void onChanged(Object object) {
+        LifecycleOwner owner = (LifecycleOwner) object;
         DialogFragment dialogFragment = (DialogFragment)target;
         // Nothing happens for a null owner or while mShowsDialog is false.
         if(owner != null && dialogFragment.mShowsDialog) {

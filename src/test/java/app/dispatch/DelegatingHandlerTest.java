@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentHostCallback;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -86,10 +86,10 @@ public class DelegatingHandlerTest {
         new DelegatingHandler(new FragmentHostCallback(manager)).executePendingTransactions();
         assertTrue(notice.mDialog.isShowing());
         assertNotNull(content.getParent());
-        k0_2 model = new k0_2();
-        DelegatingHandler factory = new DelegatingHandler(new ModelInitializer[] {new ModelInitializer(k0_2.class, params -> model)});
-        assertSame(model, factory.h(k0_2.class, null));
-        assertThrows(IllegalArgumentException.class, () -> factory.h(Object.class, null));
+        ViewModel model = new ViewModel() {};
+        DelegatingHandler factory = new DelegatingHandler(new ModelInitializer[] {new ModelInitializer(ViewModel.class, params -> model)});
+        assertSame(model, factory.create(ViewModel.class, null));
+        assertThrows(IllegalArgumentException.class, () -> factory.create(Object.class, null));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for androidx LifecycleOwner: only the members this app calls.
 package androidx.lifecycle;
 
-public interface s_2 {
+public interface LifecycleOwner {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx ViewModel: only the members this app calls.
 package androidx.lifecycle;
 
-public abstract class n0_2 {
+public abstract class ViewModel {
 }
