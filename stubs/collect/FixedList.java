@@ -5,8 +5,6 @@ import java.util.AbstractList;
 import java.util.Collection;
 
 public abstract class FixedList extends AbstractList<Object> {
-    public static final SeqIterator EMPTY_ITERATOR = new SeqIterator();
-
     // A copy: later changes to the items do not show in it.
     public static FixedList copyOf(Collection<?> items) {
         return items.isEmpty() ? ArrayFixedList.EMPTY : new ArrayFixedList(items.toArray());

@@ -20,10 +20,8 @@ import app.tv.HeaderBuilder;
 import app.tv.HeaderNames;
 
 import collect.Checks;
-import collect.FixedList;
 import collect.ListBuilder;
 import collect.OrderedMap;
-import collect.SeqIterator;
 import collect.SizedListBuilder;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -45,7 +43,6 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import maps.ArrayBackedMap;
 
@@ -57,8 +54,6 @@ import okhttp3.Request;
 import period.BoundedCache;
 import period.LoadingPeriod;
 import period.TrackLoader;
-
-import platform.SystemInfo;
 
 import profile.InstallCallback;
 
@@ -72,7 +67,6 @@ import urls.UrlResolver;
 
 import viewcompat.ExtensionHost;
 import viewcompat.InsetsWrapper;
-import viewcompat.ViewState;
 
 import viewmodel.CreationParams;
 import viewmodel.ModelInitializer;
@@ -164,8 +158,7 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
     }
     @Override
     public long nextAvailableTime(long position, long now) {
-        // Returns Long.MIN_VALUE + 1 for every position and time.
-        return -9223372036854775807L;
+        return Long.MIN_VALUE + 1;
     }
     public void loadDanmakuStream(String loadUrl) {
         try{
@@ -223,14 +216,12 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
     public boolean perform(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
         if (behavior.w(view)) {
-            // Layout direction 1 is right-to-left.
-            boolean rtl = view.getLayoutDirection() == 1;
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = behavior.d;
             // The offset is the negative width for direction 0 under RTL or direction 1 under LTR,
             // otherwise the positive width. Either way the view moves a full width off its place.
             int offset = ((direction == 0) && rtl) || ((direction == 1) && (!rtl)) ?
                     -view.getWidth() : view.getWidth();
-            WeakHashMap viewMap = ViewState.viewMap;
             view.offsetLeftAndRight(offset);
             // Zero alpha hides the view while it stays in layout.
             view.setAlpha(0f);
@@ -348,7 +339,6 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
         // The name is trimmed before normalizing and the value is trimmed as well.
         k = HeaderNames.normalize(k.trim());
         String valuev = v.trim();
-        builder.getClass();
         Checks.checkEntry(k, valuev);
         OrderedMap parser = (OrderedMap) builder.headers;
         if (parser == null) {
@@ -358,7 +348,6 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
         // Repeated names append to one list in call order, which starts with capacity 4.
         ListBuilder valueList = (ListBuilder) parser.get(k);
         if (valueList == null) {
-            SeqIterator type = FixedList.EMPTY_ITERATOR;
             Checks.checkNonNegative(4, "expectedSize");
             valueList = new SizedListBuilder(4);
             OrderedMap e = (OrderedMap) builder.headers;
@@ -375,7 +364,6 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
         int index = 0;
         while(index < lines.size()) {
             String line = (String) lines.get(index);
-            int apiLevel = SystemInfo.API_LEVEL;
             // The split happens at the first colon and drops one following space. "a: b:c" gives
             // name "a" and value "b:c".
             String[] parts = line.split(":\\s?", 2);
@@ -390,8 +378,6 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
         // False adds nothing and never clears a bit that is already set.
         if (flag) {
             flags.add(shift);
-        } else {
-            flags.getClass();
         }
     }
     @Override
@@ -410,7 +396,7 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }
             if(dialogFragment.mDialog != null) {
-                if (FragmentManager.isLoggingEnabled(3)) {
+                if (FragmentManager.isLoggingEnabled(Log.DEBUG)) {
                     Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog);
                 }
                 dialogFragment.mDialog.setContentView(view);

@@ -26,10 +26,8 @@ import app.callback.DeviceCallback;
 import app.collection.LookupMap;
 import app.common.EventDispatcher;
 import app.common.Logger;
-import app.common.Platform;
 import app.common.SessionIdEvent;
 import app.compat.BaseActivity;
-import app.compat.BaseDialog;
 import app.config.Configs;
 import app.config.GroupConfig;
 import app.config.LiveConfig;
@@ -87,7 +85,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.chromium.net.AndroidTelephonyManagerBridge;
 import org.chromium.net.ProxyChangeListener;
@@ -123,10 +120,9 @@ public final class TaskRunnable implements Runnable {
                     Dialog dialog = new DialogBuilder(App.instance.activity, 0).setView(overlay).create();
                     holder.value = dialog;
                     dialog.setOnDismissListener((DialogInterface.OnDismissListener) overlay);
-                    Dialog shown = (BaseDialog) holder.value;
                     // A dim amount of zero keeps the content behind the overlay fully visible.
-                    shown.getWindow().setDimAmount(0.0f);
-                    shown.show();
+                    dialog.getWindow().setDimAmount(0.0f);
+                    dialog.show();
                     overlay.dialogHolder = holder;
                     App.schedule(overlay.pendingTask);
                 }
@@ -153,8 +149,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
                 DanmakuDialog danmakuDialog = (DanmakuDialog) this.target;
-                CustomRecyclerView recycler = (CustomRecyclerView) danmakuDialog.binding.recycler;
-                ArrayList items = (ArrayList) danmakuDialog.adapter.items;
+                CustomRecyclerView recycler = danmakuDialog.binding.recycler;
+                ArrayList items = danmakuDialog.adapter.items;
                 // Finds the first selected item, falling back to 0 when none is selected or the
                 // list is empty.
                 int position = 0;
@@ -180,7 +176,7 @@ public final class TaskRunnable implements Runnable {
                 List lives = liveConfig.getLives();
                 Live live = liveConfig.getSelected();
                 // indexOf yields -1 when the selected live is not in the list.
-                recycler.c0(((ArrayList) lives).indexOf(live));
+                recycler.c0(lives.indexOf(live));
                 return;
             }
             case 6: {
@@ -208,8 +204,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9: {
                 TrackDialog trackDialog = (TrackDialog) this.target;
-                CustomRecyclerView recycler = (CustomRecyclerView) trackDialog.binding.recycler;
-                ArrayList items = (ArrayList) trackDialog.adapter.items;
+                CustomRecyclerView recycler = trackDialog.binding.recycler;
+                ArrayList items = trackDialog.adapter.items;
                 int position = 0;
                 while (true) {
                     if (position >= items.size()) {
@@ -226,8 +222,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 Runnable runnable = (Runnable) this.target;
-                // background priority
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 runnable.run();
                 return;
             }
@@ -298,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                 Surface surface = video.surface;
                 // Every player drops the surface before it is released.
                 if (surface != null) {
-                    for (PlayerListener listener : (CopyOnWriteArrayList<PlayerListener>) video.listeners) {
+                    for (PlayerListener listener : video.listeners) {
                         listener.player.setSurface(null);
                     }
                 }
@@ -352,7 +347,7 @@ public final class TaskRunnable implements Runnable {
                             // With animations disabled (scale 0), the delta becomes huge so the
                             // spring settles at once. Otherwise elapsed time is stretched by the
                             // scale; for example, 16 ms at scale 0.5 gives 32.
-                            long deltaTime = durationScale == 0.0f ? 2147483647L : (long) ((uptimeMillis - lastFrameTime) / durationScale);
+                            long deltaTime = durationScale == 0.0f ? Integer.MAX_VALUE : (long) ((uptimeMillis - lastFrameTime) / durationScale);
                             boolean finished;
                             // An end request jumps straight to the final position, applying any
                             // pending target first.
@@ -388,7 +383,7 @@ public final class TaskRunnable implements Runnable {
                                     motion.velocity = state.velocity;
                                 }
                                 // This keeps the value within the finite float range.
-                                motion.value = Math.max(motion.value, -3.4028235E38f);
+                                motion.value = Math.max(motion.value, -Float.MAX_VALUE);
                                 motion.value = Math.min(motion.value, Float.MAX_VALUE);
                                 float value = motion.value;
                                 float velocity = motion.velocity;
@@ -405,7 +400,7 @@ public final class TaskRunnable implements Runnable {
                                 }
                             }
                             motion.value = Math.min(motion.value, Float.MAX_VALUE);
-                            motion.value = Math.max(motion.value, -3.4028235E38f);
+                            motion.value = Math.max(motion.value, -Float.MAX_VALUE);
                             motion.setValue(motion.value);
                             if (finished) {
                                 ArrayList endListeners = motion.endListeners;
@@ -474,11 +469,10 @@ public final class TaskRunnable implements Runnable {
                 PlayerCore core = (PlayerCore) this.target;
                 AudioSessionState audioState = core.audioState;
                 Context context = core.context;
-                int apiLevel = Platform.apiLevel;
                 audioState.sessionId = AudioServices.getAudioManager(context).generateAudioSessionId();
-                Integer sessionId = (Integer) audioState.sessionId;
+                Integer sessionId = audioState.sessionId;
                 SessionIdEvent event = new SessionIdEvent(audioState, sessionId, 0);
-                EventDispatcher dispatcher = (EventDispatcher) audioState.dispatcher;
+                EventDispatcher dispatcher = audioState.dispatcher;
                 // An event is only posted while the dispatcher's looper thread is alive.
                 if (dispatcher.handler.getLooper().getThread().isAlive()) {
                     dispatcher.post(event);
@@ -488,9 +482,6 @@ public final class TaskRunnable implements Runnable {
             case 25: {
                 QueuedMessage message = (QueuedMessage) this.target;
                 try {
-                    if (false) {
-                        throw (PlayerFailure) null;
-                    }
                     // Entering and leaving the message's monitor waits until any thread holding
                     // that lock releases it.
                     synchronized (message) {

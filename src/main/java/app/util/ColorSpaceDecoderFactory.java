@@ -10,7 +10,6 @@ import basic.BasicExtractor;
 import collect.ArrayFixedList;
 import collect.Checks;
 import collect.FixedList;
-import collect.SeqIterator;
 
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
@@ -95,7 +94,6 @@ public final class ColorSpaceDecoderFactory implements ExtractorFactory, Session
                 return new MediaExtractor[] {new ProgramExtractor()};
             case 12: {
                 TimeOffset clock = new TimeOffset(0L);
-                SeqIterator emptyIterator = FixedList.EMPTY_ITERATOR;
                 ArrayFixedList empty = ArrayFixedList.EMPTY;
                 ReaderFactory processed = new ReaderFactory(0, empty);
                 ParserFactory parserFactory = ParserRegistry.DEFAULT_FACTORY;

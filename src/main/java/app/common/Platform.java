@@ -1,7 +1,0 @@
-package app.common;
-
-import android.os.Build;
-
-public final class Platform {
-    public static final int apiLevel = Build.VERSION.SDK_INT;
-}
