@@ -325,8 +325,7 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
         ArrayBackedMap keyTypes = MediaMetadataCompat.m;
         // Keys registered with a type other than 1 are rejected. Unregistered keys are accepted.
         if(keyTypes.containsKey(key) && ((Integer) keyTypes.get(key)).intValue() != 1)
-            throw new IllegalArgumentException(android.support.v4.media.h.p("The ",
-                    key, " key cannot be used to put a String"));
+            throw new IllegalArgumentException("The " + key + " key cannot be used to put a String");
         ((Bundle) this.target).putCharSequence(key, value);
     }
 

@@ -17,13 +17,11 @@ public final class TaggedText {
      */
     public TaggedText(TextReader node, String value) {
         this.kind = 2;
-        node.getClass();
         this.name = node.describePosition();
         this.value = value;
     }
     public TaggedText(TextReader node, String value, Object[] params) {
         this.kind = 2;
-        node.getClass();
         this.name = node.describePosition();
         // The value is a format string that is filled from params.
         this.value = String.format(value, params);

@@ -28,21 +28,16 @@ public final class StreamFormatSelector implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        StreamResolver streamResolver = resolver;
-        String str = videoId;
-        String str2 = language;
-        String str3 = clientContext;
         ParsedNode formatNode = (ParsedNode)obj;
         try {
             int itag = formatNode.getInt(0, "itag");
-            StreamFormat[] formatArr = StreamFormat.FORMATS;
             StreamFormat selectedFormat = null;
             int i = 0;
             int appId = -1;
             // Only the first 57 entries of FORMATS are searched, and the first entry with a
             // matching itag wins.
             while (i < 57) {
-                StreamFormat format = formatArr[i];
+                StreamFormat format = StreamFormat.FORMATS[i];
                 if (itag == format.itag) {
                     // The resolver gets a new StreamFormat built from the table entry, not the
                     // entry itself.
@@ -52,10 +47,10 @@ public final class StreamFormatSelector implements Function {
                 }
                 i++;
             }
-            if (selectedFormat == null) throw new UnsupportedItagException(android.support.v4.media.h.k(itag, "itag ", " is not supported"));
+            if (selectedFormat == null) throw new UnsupportedItagException("itag " + itag + " is not supported");
 
-            if (appId == expectedId) return streamResolver.resolveStream(str, formatNode, selectedFormat,
-                    appId, str2, str3);
+            if (appId == expectedId) return resolver.resolveStream(videoId, formatNode, selectedFormat,
+                    appId, language, clientContext);
         } catch (ParseError ignored) {}
 
         return null;

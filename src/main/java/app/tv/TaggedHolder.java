@@ -244,7 +244,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
                     channel.close();
                 }
                 this.second = null;
-                throw new IllegalStateException(android.support.v4.media.h.p("Unable to lock file: '", path, "'."), e);
+                throw new IllegalStateException("Unable to lock file: '" + path + "'.", e);
             }
         }
     }
@@ -745,7 +745,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
             } else {
                 fragment = null;
             }
-            transaction.doAddOp(containerId, fragment, android.support.v4.media.h.j(position, "android:switcher:"), 1);
+            transaction.doAddOp(containerId, fragment, "android:switcher:" + position, 1);
         } else {
             FragmentManager attached = fragment.mFragmentManager;
             if (attached != null && attached != owner) {
@@ -916,10 +916,10 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
                     String text = "[ ";
                     if (variable != null) {
                         for (int index = 0; index < 9; index++) {
-                            text = s.e_2.c(text).append(((s.f_2) this.first).r[index]).append(" ").toString();
+                            text = text + variable.r[index] + " ";
                         }
                     }
-                    return s.e_2.d(text, "] ").append((s.f_2) this.first).toString();
+                    return text + "] " + variable;
                 }
             default:
                 return super.toString();
