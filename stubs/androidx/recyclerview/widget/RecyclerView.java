@@ -29,7 +29,21 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter {
-        public abstract int getCount();
+        public abstract int getItemCount();
+    }
+
+    // The item view a holder stands for.
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class ItemAnimator {
+        public static class ItemHolderInfo {
+        }
     }
 
     public void setAdapter(Adapter adapter) {
@@ -45,19 +59,14 @@ public class RecyclerView extends LinearLayout {
         requestLayout();
     }
 
-    // getChildViewHolderInt: null for a view that was never an item
-    public static ItemHolder K(View view) {
+    // null for a view that was never an item
+    public static ItemHolder getChildViewHolderInt(View view) {
         return holders.get(view);
     }
 
     // the holder's adapter position, -1 when its view is no child here
-    public int H(ItemHolder holder) {
+    public int getAdapterPositionInRecyclerView(ItemHolder holder) {
         return indexOfChild(holder.itemView);
-    }
-
-    // getChildAt
-    public View v(int index) {
-        return getChildAt(index);
     }
 
     // the sum of every decoration's offsets for the child

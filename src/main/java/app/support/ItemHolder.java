@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A list item's holder: its view and the list that shows it, null once the view leaves the list.
  */
-public class ItemHolder extends i4.x0_2 {
+public class ItemHolder extends RecyclerView.ViewHolder {
 
     public RecyclerView owner;
 

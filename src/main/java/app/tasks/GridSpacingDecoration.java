@@ -26,14 +26,14 @@ public final class GridSpacingDecoration extends OffsetDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView) {
-        ItemHolder holder = RecyclerView.K(view);
+        ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
         // Views without an owning adapter get position -1 and zero offsets.
-        int position = (holder == null || holder.owner == null) ? -1 : holder.owner.H(holder);
+        int position = (holder == null || holder.owner == null) ? -1 : holder.owner.getAdapterPositionInRecyclerView(holder);
         // a span count of -1 means a single row: spacing only between neighbours
         if (position >= 0 && spanCount == -1) {
             rect.left = position == 0 ? 0 : spacing / 2;
             // The last item gets no right inset.
-            rect.right = position == recyclerView.getAdapter().getCount() - 1 ? 0 : spacing / 2;
+            rect.right = position == recyclerView.getAdapter().getItemCount() - 1 ? 0 : spacing / 2;
             return;
         }
         if (position < 0 || spanCount <= 0) {

@@ -164,11 +164,11 @@ public final class TaskRunnable implements Runnable {
                     }
                     position++;
                 }
-                recycler.c0(position);
+                recycler.scrollToPosition(position);
                 return;
             }
             case 4:
-                ((ListBinding) ((BindingHolder) this.target).binding).recycler.c0(0);
+                ((ListBinding) ((BindingHolder) this.target).binding).recycler.scrollToPosition(0);
                 return;
             case 5: {
                 CustomRecyclerView recycler = ((ListBinding) ((LiveHolder) this.target).binding).recycler;
@@ -176,14 +176,14 @@ public final class TaskRunnable implements Runnable {
                 List lives = liveConfig.getLives();
                 Live live = liveConfig.getSelected();
                 // indexOf yields -1 when the selected live is not in the list.
-                recycler.c0(lives.indexOf(live));
+                recycler.scrollToPosition(lives.indexOf(live));
                 return;
             }
             case 6: {
                 CustomRecyclerView recycler = ((ListBinding) ((s_2) this.target).l).recycler;
                 GroupConfig groupConfig = Configs.group;
                 // This is -1 when the selected group is not among the items.
-                recycler.c0(groupConfig.getItems().indexOf(groupConfig.getSelected()));
+                recycler.scrollToPosition(groupConfig.getItems().indexOf(groupConfig.getSelected()));
                 return;
             }
             case 7: {
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     position++;
                 }
-                recycler.c0(position);
+                recycler.scrollToPosition(position);
                 return;
             }
             case 10: {

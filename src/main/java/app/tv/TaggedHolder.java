@@ -19,19 +19,13 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem;
+import androidx.recyclerview.widget.ViewBoundsCheck;
+import androidx.recyclerview.widget.ViewInfoStore.InfoRecord;
 
 import com.fongmi.android.duo.R;
 import com.fongmi.android.tv.App;
-
-import i1.q0_2;
-
-import app.tv.q_2;
-import app.tv.u_2;
-
-import i4.d1_2;
-import i4.g1_2;
-import i4.h1_2;
-import i4.x0_2;
 
 import app.cast.CastPanel;
 import app.page.FirstPageFragment;
@@ -206,19 +200,19 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     public boolean isViewInBounds(View view) {
-        g1_2 flags = (g1_2) this.second;
-        i4.i0_2 callback = (i4.i0_2) this.first;
-        int parentStart = callback.d();
-        int parentEnd = callback.c();
-        int childStart = callback.b(view);
-        int childEnd = callback.a(view);
-        flags.b = parentStart;
-        flags.c = parentEnd;
-        flags.d = childStart;
-        flags.e = childEnd;
+        ViewBoundsCheck.BoundFlags flags = (ViewBoundsCheck.BoundFlags) this.second;
+        ViewBoundsCheck.Callback callback = (ViewBoundsCheck.Callback) this.first;
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
+        int childStart = callback.getChildStart(view);
+        int childEnd = callback.getChildEnd(view);
+        flags.mRvStart = parentStart;
+        flags.mRvEnd = parentEnd;
+        flags.mChildStart = childStart;
+        flags.mChildEnd = childEnd;
         // The child and parent edges are tested against this fixed mask.
-        flags.a = 24579;
-        return flags.a();
+        flags.mBoundFlags = 24579;
+        return flags.boundsMatch();
     }
 
     public void lockFile() throws IOException {
@@ -252,7 +246,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     /**
      * Opens a gap of count slots at position. Entries from position move up by count, entries
      * pushed past the end are dropped, and the gap is filled with -1. For example, with length 11,
-     * position 2 and count 3, entries 2..7 move to 5..10. Items at or after position have i raised
+     * position 2 and count 3, entries 2..7 move to 5..10. Items at or after position have mPosition raised
      * by count.
      */
     public void removeRange(int position, int count) {
@@ -269,10 +263,10 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
             List items = (ArrayList) this.second;
             if (items != null) {
                 for (int index = items.size() - 1; index >= 0; index--) {
-                    d1_2 item = (d1_2) ((ArrayList) this.second).get(index);
-                    int itemPosition = item.i;
+                    FullSpanItem item = (FullSpanItem) ((ArrayList) this.second).get(index);
+                    int itemPosition = item.mPosition;
                     if (itemPosition >= position) {
-                        item.i = itemPosition + count;
+                        item.mPosition = itemPosition + count;
                     }
                 }
             }
@@ -281,7 +275,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
 
     /**
      * Closes a gap of count slots at position. Later entries move down, and the freed tail slots
-     * become -1. Items inside the gap are removed from the list, and items after it have i lowered
+     * become -1. Items inside the gap are removed from the list, and items after it have mPosition lowered
      * by count.
      */
     public void removeRangeShifted(int position, int count) {
@@ -297,13 +291,13 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
             if (items != null) {
                 // Walking backwards keeps remove(index) from skipping the next item.
                 for (int index = items.size() - 1; index >= 0; index--) {
-                    d1_2 item = (d1_2) ((ArrayList) this.second).get(index);
-                    int itemPosition = item.i;
+                    FullSpanItem item = (FullSpanItem) ((ArrayList) this.second).get(index);
+                    int itemPosition = item.mPosition;
                     if (itemPosition >= position) {
                         if (itemPosition < end) {
                             ((ArrayList) this.second).remove(index);
                         } else {
-                            item.i = itemPosition - count;
+                            item.mPosition = itemPosition - count;
                         }
                     }
                 }
@@ -328,35 +322,35 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     /**
-     * Flag 4 reads b and flag 8 reads c. Returns null when the holder has no record or the flag is
+     * Flag 4 reads preInfo and flag 8 reads postInfo. Returns null when the holder has no record or the flag is
      * not set.
      */
-    public q0_2 removeFlags(x0_2 holder, int flag) {
+    public RecyclerView.ItemAnimator.ItemHolderInfo removeFlags(RecyclerView.ViewHolder holder, int flag) {
         p.i records = (p.i) this.first;
         int index = records.d(holder);
         if (index >= 0) {
-            h1_2 record = (h1_2) records.j(index);
+            InfoRecord record = (InfoRecord) records.j(index);
             if (record != null) {
-                int flags = record.a;
+                int flags = record.flags;
                 if ((flags & flag) != 0) {
-                    int remaining = record.a = flags & ~flag;
-                    q0_2 info;
+                    int remaining = record.flags = flags & ~flag;
+                    RecyclerView.ItemAnimator.ItemHolderInfo info;
                     if (flag == 4) {
-                        info = record.b;
+                        info = record.preInfo;
                     } else {
                         if (flag != 8) {
                             throw new IllegalArgumentException("Must provide flag PRE or POST");
                         }
-                        info = record.c;
+                        info = record.postInfo;
                     }
                     // 0xc is 4 | 8. Once neither bit remains, the record leaves the map and is
-                    // cleared before going back to h1_2.d, so pooled records hold no references.
+                    // cleared before going back to InfoRecord.sPool, so pooled records hold no references.
                     if ((remaining & 0xc) == 0) {
                         records.h(index);
-                        record.a = 0;
-                        record.b = null;
-                        record.c = null;
-                        h1_2.d.f(record);
+                        record.flags = 0;
+                        record.preInfo = null;
+                        record.postInfo = null;
+                        InfoRecord.sPool.release(record);
                     }
                     return info;
                 }
@@ -393,15 +387,15 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     /**
      * Clears only bit 1. The record stays in the map even if no bits remain.
      */
-    public void clearFlagPending(x0_2 holder) {
-        h1_2 record = (h1_2) ((p.i) first).get(holder);
+    public void clearFlagPending(RecyclerView.ViewHolder holder) {
+        InfoRecord record = (InfoRecord) ((p.i) first).get(holder);
         if (record == null) {
             return;
         }
-        record.a &= ~1;
+        record.flags &= ~1;
     }
 
-    public void removeViewHolder(x0_2 holder) {
+    public void removeViewHolder(RecyclerView.ViewHolder holder) {
         p.g_2 oldHolders = (p.g_2) this.second;
         int index = oldHolders.h() - 1;
         // Scans from the end for the same instance. The first match is marked with the shared
@@ -420,12 +414,12 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
             }
             break;
         }
-        h1_2 record = (h1_2) ((p.i) first).remove(holder);
+        InfoRecord record = (InfoRecord) ((p.i) first).remove(holder);
         if (record != null) {
-            record.a = 0;
-            record.b = null;
-            record.c = null;
-            h1_2.d.f(record);
+            record.flags = 0;
+            record.preInfo = null;
+            record.postInfo = null;
+            InfoRecord.sPool.release(record);
         }
     }
 
@@ -635,16 +629,16 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
         }
     }
 
-    public void putItemAnimationInfo(x0_2 holder, q0_2 info) {
+    public void putItemAnimationInfo(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info) {
         p.i records = (p.i) this.first;
-        h1_2 record = (h1_2) records.get(holder);
+        InfoRecord record = (InfoRecord) records.get(holder);
         if (record == null) {
-            record = h1_2.a();
+            record = InfoRecord.obtain();
             records.put(holder, record);
         }
-        // Sets bit 8 together with c, the pair removeFlags reads for flag 8.
-        record.c = info;
-        record.a |= 8;
+        // Sets bit 8 together with postInfo, the pair removeFlags reads for flag 8.
+        record.postInfo = info;
+        record.flags |= 8;
     }
 
     /**
@@ -853,37 +847,37 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
      * returned, or null. A zero flag set skips that test, and from == to examines nothing.
      */
     public View findViewInRange(int from, int to, int preferredFlags, int acceptableFlags) {
-        g1_2 flags = (g1_2) this.second;
-        i4.i0_2 callback = (i4.i0_2) this.first;
-        int parentStart = callback.d();
-        int parentEnd = callback.c();
+        ViewBoundsCheck.BoundFlags flags = (ViewBoundsCheck.BoundFlags) this.second;
+        ViewBoundsCheck.Callback callback = (ViewBoundsCheck.Callback) this.first;
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
         int step = to > from ? 1 : -1;
         View acceptable = null;
         for (; from != to; from += step) {
             View child;
-            switch (callback.a) {
+            switch (callback.orientation) {
                 case 0:
-                    child = callback.b.v(from);
+                    child = callback.recyclerView.getChildAt(from);
                     break;
                 default:
-                    child = callback.b.v(from);
+                    child = callback.recyclerView.getChildAt(from);
                     break;
             }
-            int childStart = callback.b(child);
-            int childEnd = callback.a(child);
-            flags.b = parentStart;
-            flags.c = parentEnd;
-            flags.d = childStart;
-            flags.e = childEnd;
+            int childStart = callback.getChildStart(child);
+            int childEnd = callback.getChildEnd(child);
+            flags.mRvStart = parentStart;
+            flags.mRvEnd = parentEnd;
+            flags.mChildStart = childStart;
+            flags.mChildEnd = childEnd;
             if (preferredFlags != 0) {
-                flags.a = preferredFlags;
-                if (flags.a()) {
+                flags.mBoundFlags = preferredFlags;
+                if (flags.boundsMatch()) {
                     return child;
                 }
             }
             if (acceptableFlags != 0) {
-                flags.a = acceptableFlags;
-                if (flags.a()) {
+                flags.mBoundFlags = acceptableFlags;
+                if (flags.boundsMatch()) {
                     acceptable = child;
                 }
             }
@@ -1052,11 +1046,11 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
         this.second = upstream;
     }
 
-    public TaggedHolder(i4.i0_2 callback) {
+    public TaggedHolder(ViewBoundsCheck.Callback callback) {
         this.kind = 4;
         this.first = callback;
-        g1_2 flags = new g1_2();
-        flags.a = 0;
+        ViewBoundsCheck.BoundFlags flags = new ViewBoundsCheck.BoundFlags();
+        flags.mBoundFlags = 0;
         this.second = flags;
     }
 

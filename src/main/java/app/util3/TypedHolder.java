@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import app.ContextHolder;
 
@@ -24,7 +25,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import i1.a0_2;
 import i1.o1_2;
-import i1.q0_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -422,13 +422,13 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
     }
 
     // Puts the value in front and shifts the others back by one; the last one drops out.
-    public void insertShift(q0_2 value) {
+    public void insertShift(ItemHolderInfo value) {
         // The bound of 3 must match the array made by the kind-3 constructor. Example: [A, B, C]
         // with X inserted becomes [X, A, B].
         for (int i = 0; i < 3; i++) {
             Object obj = this.target;
-            q0_2[] slots = (q0_2[]) obj;
-            q0_2 previous = slots[i];
+            ItemHolderInfo[] slots = (ItemHolderInfo[]) obj;
+            ItemHolderInfo previous = slots[i];
             slots[i] = value;
             value = previous;
         }
@@ -525,7 +525,7 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
         this.kind = kind;
         switch (kind) {
             case 3:
-                this.target = new q0_2[3];
+                this.target = new ItemHolderInfo[3];
                 return;
             case 25:
                 this.target = new q_2(500L);

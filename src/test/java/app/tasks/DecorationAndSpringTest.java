@@ -27,7 +27,7 @@ public class DecorationAndSpringTest {
         RecyclerView list = new RecyclerView(view.getContext());
         list.setAdapter(new RecyclerView.Adapter() {
             @Override
-            public int getCount() {
+            public int getItemCount() {
                 return count;
             }
         });

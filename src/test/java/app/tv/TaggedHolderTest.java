@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import i1.q0_2;
-import i4.d1_2;
-import i4.h1_2;
-import i4.x0_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem;
+import androidx.recyclerview.widget.ViewBoundsCheck;
+import androidx.recyclerview.widget.ViewInfoStore.InfoRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +24,16 @@ public class TaggedHolderTest {
     @Test
     public void recyclerInfoStoreSpanLookupAndBounds() {
         TaggedHolder store = new TaggedHolder(5);
-        x0_2 holder = new x0_2(null);
-        q0_2 info = new q0_2();
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(null);
+        RecyclerView.ItemAnimator.ItemHolderInfo info = new RecyclerView.ItemAnimator.ItemHolderInfo();
         store.putItemAnimationInfo(holder, info);
-        h1_2 record = (h1_2) ((p.i) store.first).get(holder);
-        record.a |= 1 | 2;
+        InfoRecord record = (InfoRecord) ((p.i) store.first).get(holder);
+        record.flags |= 1 | 2;
         store.clearFlagPending(holder);
-        assertEquals(10, record.a);
+        assertEquals(10, record.flags);
         assertThrows(IllegalArgumentException.class, () -> store.removeFlags(holder, 2));
         assertSame(info, store.removeFlags(holder, 8));
-        assertSame(record, h1_2.a());
+        assertSame(record, InfoRecord.obtain());
         store.putItemAnimationInfo(holder, info);
         ((p.g_2) store.second).put(7L, holder);
         store.removeViewHolder(holder);
@@ -48,18 +46,18 @@ public class TaggedHolderTest {
         for (int i = 0; i < data.length; i++) {
             data[i] = i;
         }
-        d1_2 item = new d1_2();
-        item.i = 3;
-        List<d1_2> items = new ArrayList<>(List.of(item));
+        FullSpanItem item = new FullSpanItem();
+        item.mPosition = 3;
+        List<FullSpanItem> items = new ArrayList<>(List.of(item));
         spans.second = items;
         spans.removeRange(2, 3);
         assertArrayEquals(new int[] {0, 1, -1, -1, -1, 2, 3, 4, 5, 6, 7}, (int[]) spans.first);
-        items.add(new d1_2());
-        items.get(1).i = 4;
+        items.add(new FullSpanItem());
+        items.get(1).mPosition = 4;
         spans.removeRangeShifted(2, 3);
         assertEquals(7, ((int[]) spans.first)[7]);
         assertEquals(List.of(item), items);
-        assertEquals(3, item.i);
+        assertEquals(3, item.mPosition);
 
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setPadding(10, 0, 10, 0);
@@ -70,7 +68,7 @@ public class TaggedHolderTest {
         list.addView(new View(list.getContext()), params);
         list.measure(0, 0);
         list.layout(0, 0, 100, 100);
-        TaggedHolder check = new TaggedHolder(new i4.i0_2(list, 0));
+        TaggedHolder check = new TaggedHolder(new ViewBoundsCheck.Callback(list, 0));
         assertTrue(check.isViewInBounds(inside));
         assertSame(inside, check.findViewInRange(1, -1, 24579, 0));
     }

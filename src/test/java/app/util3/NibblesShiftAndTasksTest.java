@@ -2,7 +2,7 @@ package app.util3;
 
 import static org.junit.Assert.*;
 
-import i1.q0_2;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import org.junit.Test;
 
@@ -12,9 +12,9 @@ public class NibblesShiftAndTasksTest {
     public void nibblesShiftsAndTasks() {
         assertEquals(0x87654321, TypedHolder.packNibbles(1, 2, 3, 4, 5, 6, 7, 8));
         TypedHolder slots = new TypedHolder(3);
-        q0_2 a = new q0_2(), b = new q0_2(), c = new q0_2(), d = new q0_2();
-        for (q0_2 value : new q0_2[]{a, b, c, d}) slots.insertShift(value);
-        assertArrayEquals(new q0_2[]{d, c, b}, (q0_2[]) slots.target);
+        ItemHolderInfo a = new ItemHolderInfo(), b = new ItemHolderInfo(), c = new ItemHolderInfo(), d = new ItemHolderInfo();
+        for (ItemHolderInfo value : new ItemHolderInfo[]{a, b, c, d}) slots.insertShift(value);
+        assertArrayEquals(new ItemHolderInfo[]{d, c, b}, (ItemHolderInfo[]) slots.target);
         int[] runs = {0};
         new TypedHolder(new v1.l0_2(Runnable::run), 0).executeTask(() -> runs[0]++);
         assertEquals(1, runs[0]);

@@ -26,7 +26,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return items.size();
     }
 

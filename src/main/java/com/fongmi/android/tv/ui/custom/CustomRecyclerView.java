@@ -18,7 +18,7 @@ public class CustomRecyclerView extends RecyclerView {
 
     // Scrolls to the row at position and focuses it; a position outside the list (-1 when the
     // item is not found) leaves the list as it is.
-    public void c0(int position) {
+    public void scrollToPosition(int position) {
         if (position < 0 || position >= getChildCount()) {
             return;
         }

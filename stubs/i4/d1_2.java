@@ -1,7 +1,0 @@
-// Stand-in for androidx StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem: only the members this app calls.
-package i4;
-
-public class d1_2 {
-    // the adapter position
-    public int i;
-}
