@@ -1,9 +1,11 @@
 package app.collection;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * The start times of delayed animations, by animation.
  */
-public final class LookupMap extends p.i {
+public final class LookupMap extends SimpleArrayMap {
 
     public LookupMap() {
         super(0);

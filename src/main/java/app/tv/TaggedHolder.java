@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.ContainerHelpers;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -326,10 +330,10 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
      * not set.
      */
     public RecyclerView.ItemAnimator.ItemHolderInfo removeFlags(RecyclerView.ViewHolder holder, int flag) {
-        p.i records = (p.i) this.first;
-        int index = records.d(holder);
+        SimpleArrayMap records = (SimpleArrayMap) this.first;
+        int index = records.indexOfKey(holder);
         if (index >= 0) {
-            InfoRecord record = (InfoRecord) records.j(index);
+            InfoRecord record = (InfoRecord) records.valueAt(index);
             if (record != null) {
                 int flags = record.flags;
                 if ((flags & flag) != 0) {
@@ -346,7 +350,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
                     // 0xc is 4 | 8. Once neither bit remains, the record leaves the map and is
                     // cleared before going back to InfoRecord.sPool, so pooled records hold no references.
                     if ((remaining & 0xc) == 0) {
-                        records.h(index);
+                        records.removeAt(index);
                         record.flags = 0;
                         record.preInfo = null;
                         record.postInfo = null;
@@ -388,7 +392,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
      * Clears only bit 1. The record stays in the map even if no bits remain.
      */
     public void clearFlagPending(RecyclerView.ViewHolder holder) {
-        InfoRecord record = (InfoRecord) ((p.i) first).get(holder);
+        InfoRecord record = (InfoRecord) ((SimpleArrayMap) first).get(holder);
         if (record == null) {
             return;
         }
@@ -396,25 +400,25 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     public void removeViewHolder(RecyclerView.ViewHolder holder) {
-        p.g_2 oldHolders = (p.g_2) this.second;
-        int index = oldHolders.h() - 1;
+        LongSparseArray oldHolders = (LongSparseArray) this.second;
+        int index = oldHolders.size() - 1;
         // Scans from the end for the same instance. The first match is marked with the shared
-        // deleted marker and the map is flagged through i instead of being compacted.
+        // deleted marker and the map is flagged through mGarbage instead of being compacted.
         while (index >= 0) {
-            if (holder != oldHolders.j(index)) {
+            if (holder != oldHolders.valueAt(index)) {
                 index--;
                 continue;
             }
-            Object[] values = oldHolders.m;
+            Object[] values = oldHolders.mValues;
             Object value = values[index];
-            Object deleted = p.h.a;
+            Object deleted = ContainerHelpers.DELETED;
             if (value != deleted) {
                 values[index] = deleted;
-                oldHolders.i = true;
+                oldHolders.mGarbage = true;
             }
             break;
         }
-        InfoRecord record = (InfoRecord) ((p.i) first).remove(holder);
+        InfoRecord record = (InfoRecord) ((SimpleArrayMap) first).remove(holder);
         if (record != null) {
             record.flags = 0;
             record.preInfo = null;
@@ -630,7 +634,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     public void putItemAnimationInfo(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info) {
-        p.i records = (p.i) this.first;
+        SimpleArrayMap records = (SimpleArrayMap) this.first;
         InfoRecord record = (InfoRecord) records.get(holder);
         if (record == null) {
             record = InfoRecord.obtain();
@@ -1059,12 +1063,12 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
         int position = 0;
         switch (kind) {
             case 5:
-                this.first = new p.i(0);
-                this.second = new p.g_2();
+                this.first = new SimpleArrayMap(0);
+                this.second = new LongSparseArray();
                 return;
             case 6:
                 this.first = new AtomicReference<>();
-                this.second = new p.e_2(0);
+                this.second = new ArrayMap(0);
                 return;
             case 7:
                 this.first = new ArrayList<>();

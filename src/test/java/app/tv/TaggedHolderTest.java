@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem;
 import androidx.recyclerview.widget.ViewBoundsCheck;
@@ -27,7 +29,7 @@ public class TaggedHolderTest {
         RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(null);
         RecyclerView.ItemAnimator.ItemHolderInfo info = new RecyclerView.ItemAnimator.ItemHolderInfo();
         store.putItemAnimationInfo(holder, info);
-        InfoRecord record = (InfoRecord) ((p.i) store.first).get(holder);
+        InfoRecord record = (InfoRecord) ((SimpleArrayMap) store.first).get(holder);
         record.flags |= 1 | 2;
         store.clearFlagPending(holder);
         assertEquals(10, record.flags);
@@ -35,10 +37,10 @@ public class TaggedHolderTest {
         assertSame(info, store.removeFlags(holder, 8));
         assertSame(record, InfoRecord.obtain());
         store.putItemAnimationInfo(holder, info);
-        ((p.g_2) store.second).put(7L, holder);
+        ((LongSparseArray) store.second).put(7L, holder);
         store.removeViewHolder(holder);
-        assertEquals(0, ((p.g_2) store.second).h());
-        assertNull(((p.i) store.first).get(holder));
+        assertEquals(0, ((LongSparseArray) store.second).size());
+        assertNull(((SimpleArrayMap) store.first).get(holder));
 
         TaggedHolder spans = new TaggedHolder(24, false);
         spans.ensureCapacity(4);

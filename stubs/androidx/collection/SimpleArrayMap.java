@@ -1,29 +1,28 @@
 // Stand-in for androidx SimpleArrayMap: a map whose entries are also reached by index.
-package p;
+package androidx.collection;
 
 import java.util.ArrayList;
 
-public class i {
+public class SimpleArrayMap {
     private final ArrayList<Object> keys;
     private final ArrayList<Object> values;
 
-    public i(int capacity) {
+    public SimpleArrayMap(int capacity) {
         keys = new ArrayList<>(capacity);
         values = new ArrayList<>(capacity);
     }
 
-    // indexOfKey
-    public int d(Object key) {
+    public int indexOfKey(Object key) {
         return keys.indexOf(key);
     }
 
     public Object get(Object key) {
-        int index = d(key);
+        int index = indexOfKey(key);
         return index < 0 ? null : values.get(index);
     }
 
     public Object put(Object key, Object value) {
-        int index = d(key);
+        int index = indexOfKey(key);
         if (index >= 0) {
             return values.set(index, value);
         }
@@ -33,17 +32,15 @@ public class i {
     }
 
     public Object remove(Object key) {
-        int index = d(key);
-        return index < 0 ? null : h(index);
+        int index = indexOfKey(key);
+        return index < 0 ? null : removeAt(index);
     }
 
-    // valueAt
-    public Object j(int index) {
+    public Object valueAt(int index) {
         return values.get(index);
     }
 
-    // removeAt
-    public Object h(int index) {
+    public Object removeAt(int index) {
         keys.remove(index);
         return values.remove(index);
     }

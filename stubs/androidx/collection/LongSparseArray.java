@@ -1,59 +1,57 @@
 // Stand-in for androidx LongSparseArray: values by long key; a read compacts marked slots.
-package p;
+package androidx.collection;
 
 import java.util.Arrays;
 
-public class g_2 {
+public class LongSparseArray {
     private long[] keys = new long[10];
-    public Object[] m = new Object[10];
+    public Object[] mValues = new Object[10];
     // slots are marked deleted
-    public boolean i;
+    public boolean mGarbage;
     private int size;
 
     public void put(long key, Object value) {
         for (int index = 0; index < size; index++) {
             if (keys[index] == key) {
-                m[index] = value;
+                mValues[index] = value;
                 return;
             }
         }
-        if (i) {
+        if (mGarbage) {
             gc();
         }
         if (size == keys.length) {
             keys = Arrays.copyOf(keys, size * 2);
-            m = Arrays.copyOf(m, size * 2);
+            mValues = Arrays.copyOf(mValues, size * 2);
         }
         keys[size] = key;
-        m[size++] = value;
+        mValues[size++] = value;
     }
 
-    // size
-    public int h() {
-        if (i) {
+    public int size() {
+        if (mGarbage) {
             gc();
         }
         return size;
     }
 
-    // valueAt
-    public Object j(int index) {
-        if (i) {
+    public Object valueAt(int index) {
+        if (mGarbage) {
             gc();
         }
-        return m[index];
+        return mValues[index];
     }
 
     private void gc() {
         int kept = 0;
         for (int index = 0; index < size; index++) {
-            if (m[index] != h.a) {
+            if (mValues[index] != ContainerHelpers.DELETED) {
                 keys[kept] = keys[index];
-                m[kept++] = m[index];
+                mValues[kept++] = mValues[index];
             }
         }
-        Arrays.fill(m, kept, size, null);
+        Arrays.fill(mValues, kept, size, null);
         size = kept;
-        i = false;
+        mGarbage = false;
     }
 }

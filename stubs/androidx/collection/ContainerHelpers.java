@@ -1,7 +1,7 @@
 // Stand-in for androidx.collection ContainerHelpers: only the members this app calls.
-package p;
+package androidx.collection;
 
-public final class h {
+public final class ContainerHelpers {
     // the marker of a deleted slot
-    public static final Object a = new Object();
+    public static final Object DELETED = new Object();
 }
