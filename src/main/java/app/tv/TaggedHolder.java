@@ -23,6 +23,14 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.source.SampleQueue;
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem;
 import androidx.recyclerview.widget.ViewBoundsCheck;
@@ -59,8 +67,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Supplier;
 
-import m2.c1_2;
-
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.support.lastchange.EventedValue;
 
@@ -69,7 +75,7 @@ import org.fourthline.cling.support.lastchange.EventedValue;
  * its constructor stored, so calling a method meant for another kind fails with a
  * ClassCastException.
  */
-public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
+public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource.Factory {
 
     // Throws a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
@@ -195,8 +201,8 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     @Override
-    public u2.f0_2 A(int id, int type) {
-        return (c1_2) first;
+    public TrackOutput track(int id, int type) {
+        return (SampleQueue) first;
     }
 
     public void clearSparseArray() {
@@ -480,9 +486,9 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
 
     /**
      * Returns the output whose type matches first. An unmatched type is logged and gets a fresh
-     * u2.m_2, so the result is never null.
+     * DiscardingTrackOutput, so the result is never null.
      */
-    public u2.f0_2 getTrackOutputForType(int type) {
+    public TrackOutput getTrackOutputForType(int type) {
         int index = 0;
         while (true) {
             int[] types = (int[]) this.first;
@@ -490,12 +496,12 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
                 break;
             }
             if (type == types[index]) {
-                return ((c1_2[]) second)[index];
+                return ((SampleQueue[]) second)[index];
             }
             index++;
         }
         l1.b_2.w("BaseMediaChunkOutput", "Unmatched track of type: " + type);
-        return new u2.m_2();
+        return new DiscardingTrackOutput();
     }
 
     public void unblock2() {
@@ -547,7 +553,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     @Override
-    public void d(u2.z_2 seekMap) {
+    public void seekMap(SeekMap seekMap) {
     }
 
     @Override
@@ -622,8 +628,8 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     @Override
-    public o1.h f() {
-        return new o1.m_2((Context) first, ((o1.g_2) second).f());
+    public DataSource createDataSource() {
+        return new DefaultDataSource((Context) first, ((DataSource.Factory) second).createDataSource());
     }
 
     @Override
@@ -941,9 +947,9 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     }
 
     @Override
-    public void v() {
-        u_2 owner = (u_2) this.second;
-        owner.l.post(new q_2(owner, 0));
+    public void endTracks() {
+        ProgressiveMediaPeriod owner = (ProgressiveMediaPeriod) this.second;
+        owner.handler.post(new PeriodTask(owner, 0));
     }
 
     /**
@@ -1044,7 +1050,7 @@ public class TaggedHolder implements u2.p_2, q4.b_2, l5.n_2, o1.g_2 {
     /**
      * The application context is kept rather than the context passed in.
      */
-    public TaggedHolder(Context context, o1.v_2 upstream) {
+    public TaggedHolder(Context context, DefaultHttpDataSource.Factory upstream) {
         this.kind = 22;
         this.first = context.getApplicationContext();
         this.second = upstream;

@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 
 import android.os.Handler;
 import android.os.Looper;
-import m2.c1_2;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.source.SampleQueue;
+import androidx.media3.extractor.DiscardingTrackOutput;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,17 +19,17 @@ public class TrackOutputTest {
 
     @Test
     public void outputsByTypeEndOfTracksAndDataSources() {
-        c1_2 audio = new c1_2();
-        TaggedHolder outputs = new TaggedHolder(new int[] {1, 2}, new c1_2[] {audio, new c1_2()}, 0);
+        SampleQueue audio = new SampleQueue();
+        TaggedHolder outputs = new TaggedHolder(new int[] {1, 2}, new SampleQueue[] {audio, new SampleQueue()}, 0);
         assertSame(audio, outputs.getTrackOutputForType(1));
-        assertTrue(outputs.getTrackOutputForType(3) instanceof u2.m_2);
-        assertSame(audio, new TaggedHolder(audio, null, 0).A(5, 1));
-        u_2 period = new u_2(new Handler(Looper.getMainLooper()));
-        new TaggedHolder(null, period, 0).v();
+        assertTrue(outputs.getTrackOutputForType(3) instanceof DiscardingTrackOutput);
+        assertSame(audio, new TaggedHolder(audio, null, 0).track(5, 1));
+        ProgressiveMediaPeriod period = new ProgressiveMediaPeriod(new Handler(Looper.getMainLooper()));
+        new TaggedHolder(null, period, 0).endTracks();
         assertFalse(period.tracksEnded);
         ShadowLooper.idleMainLooper();
         assertTrue(period.tracksEnded);
-        TaggedHolder factory = new TaggedHolder(RuntimeEnvironment.getApplication(), new o1.v_2());
-        assertNotSame(((o1.m_2) factory.f()).upstream, ((o1.m_2) factory.f()).upstream);
+        TaggedHolder factory = new TaggedHolder(RuntimeEnvironment.getApplication(), new DefaultHttpDataSource.Factory());
+        assertNotSame(((DefaultDataSource) factory.createDataSource()).baseDataSource, ((DefaultDataSource) factory.createDataSource()).baseDataSource);
     }
 }

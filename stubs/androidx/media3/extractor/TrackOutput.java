@@ -1,5 +1,5 @@
 // Stand-in for Media3's TrackOutput: only the members this app calls (none).
-package u2;
+package androidx.media3.extractor;
 
-public interface f0_2 {
+public interface TrackOutput {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Media3's SeekMap: only the members this app calls (none).
-package u2;
+package androidx.media3.extractor;
 
-public interface z_2 {
+public interface SeekMap {
 }
