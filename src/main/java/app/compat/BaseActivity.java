@@ -2,11 +2,12 @@ package app.compat;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.fongmi.android.tv.App;
 
-public class BaseActivity extends g.i {
+public class BaseActivity extends AppCompatActivity {
 
     private final FragmentManager manager = new FragmentManager(this);
 

@@ -2,7 +2,9 @@ package app.compat;
 
 import android.content.Context;
 
-public class BaseDialog extends g.f_2 {
+import androidx.appcompat.app.AppCompatDialog;
+
+public class BaseDialog extends AppCompatDialog {
 
     public BaseDialog(Context context, int theme) {
         super(context, theme);

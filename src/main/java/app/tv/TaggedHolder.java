@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.BaseBundle;
 import android.os.Handler;
@@ -15,10 +16,14 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.collection.ArrayMap;
 import androidx.collection.ContainerHelpers;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -38,6 +43,7 @@ import androidx.recyclerview.widget.ViewInfoStore.InfoRecord;
 
 import com.fongmi.android.duo.R;
 import com.fongmi.android.tv.App;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.cast.CastPanel;
 import app.page.FirstPageFragment;
@@ -94,14 +100,14 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
      * HolderStore.instance is shared: first holds the progress dialog and second the toast.
      * Dismissing first keeps at most one dialog showing.
      */
-    public static void showProgressDialog(g.i activity) {
+    public static void showProgressDialog(AppCompatActivity activity) {
         dismissProgressDialog();
         TaggedHolder holder = HolderStore.instance;
         TypedHolder binding = TypedHolder.fromView(LayoutInflater.from(activity).inflate(R.layout.view_progress, null, false));
-        Dialog dialog = new o8.b_2(activity, 0).g((ProgressBar) binding.target).create();
+        Dialog dialog = new MaterialAlertDialogBuilder(activity, 0).setView((ProgressBar) binding.target).create();
         holder.first = dialog;
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ((g.f_2) holder.first).show();
+        ((AppCompatDialog) holder.first).show();
     }
 
     public static void showToastRes(int resId) {
@@ -115,21 +121,21 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
      * so each call replaces the previous notification.
      */
     public static void notifyCompat(Notification notification) {
-        if (b0.g_2.a(App.instance, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(App.instance, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         App context = App.instance;
-        NotificationManager manager = new b0.c0_2(context).a;
+        NotificationManager manager = new NotificationManagerCompat(context).mNotificationManager;
         BaseBundle extras = notification.extras;
-        // In the side-channel case the notification goes to the shared b0.c0_2.f, created once
-        // under the b0.c0_2.e lock, and any local notification with the same id is cancelled.
+        // In the side-channel case the notification goes to the shared side channel manager,
+        // created once under its lock, and any local notification with the same id is cancelled.
         if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            b0.y_2 task = new b0.y_2(context.getPackageName(), notification);
-            synchronized (b0.c0_2.e) {
-                if (b0.c0_2.f == null) {
-                    b0.c0_2.f = new b0.b0_2(context.getApplicationContext());
+            NotificationManagerCompat.NotifyTask task = new NotificationManagerCompat.NotifyTask(context.getPackageName(), notification);
+            synchronized (NotificationManagerCompat.sLock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(context.getApplicationContext());
                 }
-                b0.c0_2.f.l.obtainMessage(0, task).sendToTarget();
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
             }
             manager.cancel(null, 9527);
             return;
@@ -139,7 +145,7 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
 
     /**
      * The previous toast is cancelled even for empty text, so empty or null text clears the
-     * current toast. Duration 1 is Toast.LENGTH_LONG.
+     * current toast.
      */
     public static void showToast(String text) {
         TaggedHolder holder = HolderStore.instance;
@@ -150,7 +156,7 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        Toast toast = Toast.makeText(App.instance, text, 1);
+        Toast toast = Toast.makeText(App.instance, text, Toast.LENGTH_LONG);
         holder.second = toast;
         toast.show();
     }
@@ -161,8 +167,8 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
     public static void dismissProgressDialog() {
         TaggedHolder holder = HolderStore.instance;
         try {
-            if ((g.f_2) holder.first != null) {
-                ((g.f_2) holder.first).dismiss();
+            if (holder.first != null) {
+                ((AppCompatDialog) holder.first).dismiss();
             }
         } catch (Exception e) {
             // a failed dismiss is ignored

@@ -5,15 +5,17 @@ import android.view.View;
 
 import app.compat.BaseDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 // Builds the app's dialogs around one view.
-public class DialogBuilder extends o8.b_2 {
+public class DialogBuilder extends MaterialAlertDialogBuilder {
 
     public DialogBuilder(Context context, int theme) {
         super(context, theme);
     }
 
     public DialogBuilder setView(View view) {
-        g(view);
+        super.setView(view);
         return this;
     }
 

@@ -1,29 +1,28 @@
 // Stand-in for Material's MaterialAlertDialogBuilder: builds a dialog around one view.
-package o8;
+package com.google.android.material.dialog;
 
 import android.content.Context;
 import android.view.View;
 
-import g.f_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-public class b_2 {
+public class MaterialAlertDialogBuilder {
     public final Context context;
     public final int theme;
     public View view;
 
-    public b_2(Context context, int theme) {
+    public MaterialAlertDialogBuilder(Context context, int theme) {
         this.context = context;
         this.theme = theme;
     }
 
-    // setView
-    public b_2 g(View view) {
+    public MaterialAlertDialogBuilder setView(View view) {
         this.view = view;
         return this;
     }
 
-    public f_2 create() {
-        f_2 dialog = new f_2(context, theme);
+    public AppCompatDialog create() {
+        AppCompatDialog dialog = new AppCompatDialog(context, theme);
         dialog.setContentView(view);
         return dialog;
     }

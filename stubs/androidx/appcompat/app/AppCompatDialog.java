@@ -1,11 +1,11 @@
 // Stand-in for androidx AppCompatDialog: only the members this app calls.
-package g;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
 
-public class f_2 extends Dialog {
-    public f_2(Context context, int theme) {
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context, int theme) {
         super(context, theme);
     }
 }

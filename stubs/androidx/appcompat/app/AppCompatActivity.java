@@ -1,7 +1,7 @@
 // Stand-in for androidx AppCompatActivity: only the members this app calls.
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class i extends Activity {
+public class AppCompatActivity extends Activity {
 }
