@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
@@ -22,6 +23,7 @@ import com.fongmi.android.duo.R;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import i1.a0_2;
 import i1.o1_2;
@@ -67,7 +69,7 @@ import y1.i0_2;
 
 import y5.q_2;
 
-public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, l.k_2, x9.a_2, y1.p_2, s5.b_2, s_2 {
+public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, MenuBuilder.Callback, x9.a_2, y1.p_2, s5.b_2, s_2 {
     public final int kind;
     public Object target;
 
@@ -435,12 +437,12 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
     }
 
     @Override
-    public void h(l.m_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public boolean j(l.m_2 menu, MenuItem menuItem) {
-        x8.n_2 listener = ((BottomNavigationView) this.target).o;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        NavigationBarView.OnItemSelectedListener listener = ((BottomNavigationView) this.target).selectedListener;
         if (listener == null) {
             return false;
         }

@@ -11,17 +11,21 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import app.util3.TypedHolder;
 
+import com.google.android.material.navigation.NavigationBarView;
+
 public class BottomNavigationView extends LinearLayout {
-    public x8.n_2 o;
-    public final l.m_2 menu;
+    public NavigationBarView.OnItemSelectedListener selectedListener;
+    public final MenuBuilder menu;
     private int selectedItemId;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        menu = new l.m_2(new PopupMenu(context, this).getMenu());
-        menu.callback = new TypedHolder(this, 1);
+        menu = new MenuBuilder(new PopupMenu(context, this).getMenu());
+        menu.mCallback = new TypedHolder(this, 1);
         // The bottom system inset is added to the bar's own bottom padding.
         ui.InsetsApplier.doOnApplyWindowInsets(this, (view, insets, padding) -> {
             padding.bottom += insets.getSystemWindowInsetBottom();
@@ -44,8 +48,8 @@ public class BottomNavigationView extends LinearLayout {
         select(menu.menu.getItem(0).getItemId());
     }
 
-    public void setOnItemSelectedListener(x8.n_2 listener) {
-        o = listener;
+    public void setOnItemSelectedListener(NavigationBarView.OnItemSelectedListener listener) {
+        selectedListener = listener;
     }
 
     public int getSelectedItemId() {

@@ -8,8 +8,9 @@ import app.tv.TaggedHolder;
 
 import com.fongmi.android.duo.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
-public class HomeActivity extends BaseActivity implements x8.n_2 {
+public class HomeActivity extends BaseActivity implements NavigationBarView.OnItemSelectedListener {
 
     public Binding binding;
     // Shows one page at a time in the container: 0 vod, 1 setting.
