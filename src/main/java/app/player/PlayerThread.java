@@ -3,12 +3,12 @@ package app.player;
 import android.os.Handler;
 
 /**
- * The playback thread: runs queued tasks on its handler. a0 is set when a renderer asks it to
+ * The playback thread: runs queued tasks on its handler. requestForRendererSleep is set when a renderer asks it to
  * sleep.
  */
 public final class PlayerThread {
     public final Handler handler;
-    public boolean a0;
+    public boolean requestForRendererSleep;
 
     public PlayerThread(Handler handler) {
         this.handler = handler;

@@ -467,7 +467,7 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
         if (base.exists()) {
             if (!backup.exists()) {
                 if (!base.renameTo(backup)) {
-                    l1.b_2.P("AtomicFile", "Couldn't rename file " + base + " to backup file " + backup);
+                    androidx.media3.common.util.Log.w("AtomicFile", "Couldn't rename file " + base + " to backup file " + backup);
                 }
             } else {
                 base.delete();
@@ -506,7 +506,7 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
             }
             index++;
         }
-        l1.b_2.w("BaseMediaChunkOutput", "Unmatched track of type: " + type);
+        androidx.media3.common.util.Log.e("BaseMediaChunkOutput", "Unmatched track of type: " + type);
         return new DiscardingTrackOutput();
     }
 

@@ -15,6 +15,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSessionIdEvent;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.AudioSinkErrorEvent;
+import androidx.media3.exoplayer.audio.AudioTrackEvent;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.audio.PositionAdvancingEvent;
+import androidx.media3.exoplayer.audio.SkipSilenceEvent;
+import androidx.media3.exoplayer.audio.UnderrunEvent;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import app.ContextHolder;
@@ -63,93 +74,89 @@ import task.TaskRunnable;
 import v1.e0_2;
 import v1.l0_2;
 
-import w1.f0_2;
-
-import y1.i0_2;
-
 import y5.q_2;
 
-public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, MenuBuilder.Callback, x9.a_2, y1.p_2, s5.b_2, s_2 {
+public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, MenuBuilder.Callback, x9.a_2, AudioSink.Listener, s5.b_2, s_2 {
     public final int kind;
     public Object target;
 
     @Override
-    public void c(long value) {
+    public void onPositionAdvancing(long value) {
         // Events are posted only when the dispatcher has a handler; otherwise they are dropped.
-        y1.k_2 dispatcher = ((i0_2) this.target).y0;
-        Handler handler = dispatcher.a;
+        AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new c7.b_2(dispatcher, value, 1));
+            handler.post(new PositionAdvancingEvent(dispatcher, value, 1));
         }
     }
 
     @Override
-    public void a(int value) {
-        i0_2 renderer = (i0_2) this.target;
+    public void onAudioSessionIdChanged(int value) {
+        MediaCodecAudioRenderer renderer = (MediaCodecAudioRenderer) this.target;
         // The controller is notified only on API 35 and above, but the dispatcher is notified on
         // every level.
         if (Build.VERSION.SDK_INT >= 35) {
-            f2.j_2 controller = renderer.A0;
+            LoudnessCodecController controller = renderer.loudnessCodecController;
             if (controller != null) {
-                controller.d(value);
+                controller.setAudioSessionId(value);
             }
         }
-        y1.k_2 dispatcher = renderer.y0;
-        Handler handler = dispatcher.a;
+        AudioRendererEventListener.EventDispatcher dispatcher = renderer.eventDispatcher;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new e0.n_2(dispatcher, value, 5));
+            handler.post(new AudioSessionIdEvent(dispatcher, value, 5));
         }
     }
 
     @Override
-    public void b(boolean enabled) {
-        y1.k_2 dispatcher = ((i0_2) this.target).y0;
-        Handler handler = dispatcher.a;
+    public void onSkipSilenceEnabledChanged(boolean enabled) {
+        AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new y1.j_2(dispatcher, enabled, 0));
+            handler.post(new SkipSilenceEvent(dispatcher, enabled, 0));
         }
     }
 
     @Override
-    public void m() {
-        ((i0_2) this.target).onRendererCapabilitiesChanged();
+    public void onAudioCapabilitiesChanged() {
+        ((MediaCodecAudioRenderer) this.target).onRendererCapabilitiesChanged();
     }
 
     @Override
-    public void n(Exception exc) {
-        l1.b_2.x("MediaCodecAudioRenderer", "Audio sink error", exc);
-        y1.k_2 dispatcher = ((i0_2) this.target).y0;
-        Handler handler = dispatcher.a;
+    public void onAudioSinkError(Exception exc) {
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
+        AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new y1.i(dispatcher, exc, 1));
+            handler.post(new AudioSinkErrorEvent(dispatcher, exc, 1));
         }
     }
 
     @Override
-    public void o() {
-        ((i0_2) this.target).G0 = true;
+    public void onPositionDiscontinuity() {
+        ((MediaCodecAudioRenderer) this.target).allowPositionDiscontinuity = true;
     }
 
     @Override
-    public void d() {
-        ((i0_2) this.target).I0 = true;
+    public void onSilenceSkipped() {
+        ((MediaCodecAudioRenderer) this.target).hasPendingReportedSkippedSilence = true;
     }
 
     @Override
-    public void i(y1.m_2 config) {
-        y1.k_2 dispatcher = ((i0_2) this.target).y0;
-        Handler handler = dispatcher.a;
+    public void onAudioTrackInitialized(AudioSink.AudioTrackConfig config) {
+        AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new y1.h(dispatcher, config, 0));
+            handler.post(new AudioTrackEvent(dispatcher, config, 0));
         }
     }
 
     @Override
-    public void k(y1.m_2 config) {
-        y1.k_2 dispatcher = ((i0_2) this.target).y0;
-        Handler handler = dispatcher.a;
+    public void onAudioTrackReleased(AudioSink.AudioTrackConfig config) {
+        AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new y1.h(dispatcher, config, 1));
+            handler.post(new AudioTrackEvent(dispatcher, config, 1));
         }
     }
 
@@ -158,11 +165,11 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
     }
 
     @Override
-    public void s(long value, int size, long extra) {
-        y1.k_2 dispatcher = ((i0_2) this.target).y0;
-        Handler handler = dispatcher.a;
+    public void onUnderrun(long value, int size, long extra) {
+        AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new q2.b_2(dispatcher, size, value, extra, 1));
+            handler.post(new UnderrunEvent(dispatcher, size, value, extra, 1));
         }
     }
 
@@ -175,18 +182,18 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
     }
 
     @Override
-    public void g() {
-        f0_2 listener = ((i0_2) this.target).z;
+    public void onOffloadBufferFull() {
+        Renderer.WakeupListener listener = ((MediaCodecAudioRenderer) this.target).wakeupListener;
         if (listener != null) {
-            listener.a.a0 = true;
+            listener.player.requestForRendererSleep = true;
         }
     }
 
     @Override
-    public void r() {
-        f0_2 listener = ((i0_2) this.target).z;
+    public void onOffloadBufferEmptying() {
+        Renderer.WakeupListener listener = ((MediaCodecAudioRenderer) this.target).wakeupListener;
         if (listener != null) {
-            listener.a();
+            listener.onWakeup();
         }
     }
 

@@ -4,13 +4,16 @@ import static org.junit.Assert.*;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
 import app.player.PlayerThread;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import y1.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioSinkEventsTest {
@@ -19,21 +22,21 @@ public class AudioSinkEventsTest {
     public void sinkCallbacksReachTheRenderer() {
         Handler main = new Handler(Looper.getMainLooper());
         List<Object> got = new ArrayList<>();
-        i0_2 renderer = new i0_2(new k_2(main, new k_2.Listener() {
+        MediaCodecAudioRenderer renderer = new MediaCodecAudioRenderer(new AudioRendererEventListener.EventDispatcher(main, new AudioRendererEventListener() {
             public void onUnderrun(int size, long sizeMs, long sinceFeedMs) { got.add(size + "/" + sizeMs + "/" + sinceFeedMs); }
         }));
-        renderer.A0 = new f2.j_2();
-        renderer.z = new w1.f0_2(new PlayerThread(main));
+        renderer.loudnessCodecController = new LoudnessCodecController();
+        renderer.wakeupListener = new Renderer.WakeupListener(new PlayerThread(main));
         TypedHolder sink = new TypedHolder(renderer, 0);
-        sink.a(42);
-        sink.s(20L, 4096, 5L);
-        sink.o();
-        sink.g();
-        sink.r();
-        assertEquals(42, renderer.A0.sessionId);
-        assertTrue(renderer.G0 && renderer.z.a.a0 && main.hasMessages(2) && got.isEmpty());
+        sink.onAudioSessionIdChanged(42);
+        sink.onUnderrun(20L, 4096, 5L);
+        sink.onPositionDiscontinuity();
+        sink.onOffloadBufferFull();
+        sink.onOffloadBufferEmptying();
+        assertEquals(42, renderer.loudnessCodecController.sessionId);
+        assertTrue(renderer.allowPositionDiscontinuity && renderer.wakeupListener.player.requestForRendererSleep && main.hasMessages(2) && got.isEmpty());
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("4096/20/5"), got);
-        new TypedHolder(new i0_2(new k_2(main, null)), 0).a(1);
+        new TypedHolder(new MediaCodecAudioRenderer(new AudioRendererEventListener.EventDispatcher(main, null)), 0).onAudioSessionIdChanged(1);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Media3's LoudnessCodecController: only the members this app calls.
-package f2;
+package androidx.media3.exoplayer.mediacodec;
 
-public final class j_2 {
+public final class LoudnessCodecController {
     // The session whose codecs get loudness settings.
     public int sessionId;
 
-    public void d(int sessionId) {
+    public void setAudioSessionId(int sessionId) {
         this.sessionId = sessionId;
     }
 }
