@@ -7,10 +7,10 @@ import app.util2.CacheHolder;
 
 import layout.Padding;
 
-import viewcompat.InsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface InsetsApplier {
-    InsetsWrapper applyPadding(View view, InsetsWrapper insets, Padding initialPadding);
+    WindowInsetsCompat applyPadding(View view, WindowInsetsCompat insets, Padding initialPadding);
 
     // ViewUtils.doOnApplyWindowInsets: each insets pass starts from the padding the view has now.
     static void doOnApplyWindowInsets(View view, InsetsApplier applier) {
@@ -19,6 +19,6 @@ public interface InsetsApplier {
         initial.top = view.getPaddingTop();
         initial.end = view.getPaddingEnd();
         initial.bottom = view.getPaddingBottom();
-        o0.s0_2.setOnApplyWindowInsetsListener(view, new CacheHolder(applier, initial, 3));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, new CacheHolder(applier, initial, 3));
     }
 }

@@ -8,19 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.util3.TypedHolder;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import o0.w1_2;
+import app.util3.TypedHolder;
 
 public class CoordinatorLayout extends FrameLayout {
     // the last insets
-    public w1_2 x;
+    public WindowInsetsCompat mLastInsets;
     // draws the status bar background
-    public boolean y_3;
+    public boolean mDrawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        o0.s0_2.setOnApplyWindowInsetsListener(this, new TypedHolder(this, 2));
+        ViewCompat.setOnApplyWindowInsetsListener(this, new TypedHolder(this, 2));
     }
 
     public abstract static class Behavior {

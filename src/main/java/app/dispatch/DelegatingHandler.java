@@ -8,6 +8,8 @@ import android.view.View;
 
 import accessibility.ViewCommand;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -65,14 +67,11 @@ import source.TrackTable;
 
 import urls.UrlResolver;
 
-import viewcompat.ExtensionHost;
-import viewcompat.InsetsWrapper;
-
 import viewmodel.CreationParams;
 import viewmodel.ModelInitializer;
 
 public final class DelegatingHandler implements InstallCallback, ViewModelProvider.Factory, KeyRequestCallback, ContinueLoadingCallback,
-        Observer, ExtensionHost, ViewCommand, SegmentIndex {
+        Observer, OnApplyWindowInsetsListener, ViewCommand, SegmentIndex {
     // The object this handler works on; its type depends on which of the interfaces is in use.
     public Object target;
     public DelegatingHandler(Object target) {
@@ -115,15 +114,15 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
     }
 
     @Override
-    public InsetsWrapper onApplyInsets(View v, InsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // The insets are stored only when the bar fits system windows; otherwise null is stored.
         // Layout is redone only when the stored value changes.
         AppBarLayout appBar = (AppBarLayout) this.target;
-        InsetsWrapper applied = appBar.getFitsSystemWindows() ? insets : null;
-        if (!Objects.equals(appBar.q, applied)) {
-            appBar.q = applied;
+        WindowInsetsCompat applied = appBar.getFitsSystemWindows() ? insets : null;
+        if (!Objects.equals(appBar.lastInsets, applied)) {
+            appBar.lastInsets = applied;
             appBar.setWillNotDraw(
-                    !(appBar.G != null && appBar.getTopInset() > 0));
+                    !(appBar.statusBarForeground != null && appBar.getTopInset() > 0));
             appBar.requestLayout();
         }
         // The insets are passed back unchanged, so views further down still receive them.

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.v_2;
 
 import binding.RootBinding;
@@ -59,9 +61,6 @@ import grouped.LinkedEntry;
 import grouped.PoolKey;
 
 import info.TrackInfo;
-
-import insets.ExtensionHost;
-import viewcompat.InsetsWrapper;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -144,7 +143,7 @@ import util.SizedCache;
 public final class CacheHolder
         implements RootBinding,
         DataFetcher.DataCallback,
-        ExtensionHost,
+        OnApplyWindowInsetsListener,
         Dns,
         ScanCallback,
         ServletHook {
@@ -209,7 +208,7 @@ public final class CacheHolder
     }
 
     @Override
-    public final InsetsWrapper applyInsets(View view, InsetsWrapper windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         InsetsApplier helperApplier = (InsetsApplier) this.primary;
         Padding initialPadding = (Padding) this.secondary;
         // The applier gets a copy, so its changes never reach the stored initial padding.

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.exoplayer.Renderer;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSessionIdEvent;
@@ -52,18 +54,12 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import m.h3_2;
 
 import net.Cookies;
 import net.Downloader;
-
-import o0.s0_2;
-import o0.s_2;
-import o0.u1_2;
-import o0.w1_2;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -76,7 +72,7 @@ import v1.l0_2;
 
 import y5.q_2;
 
-public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, MenuBuilder.Callback, x9.a_2, AudioSink.Listener, s5.b_2, s_2 {
+public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, MenuBuilder.Callback, x9.a_2, AudioSink.Listener, s5.b_2, OnApplyWindowInsetsListener {
     public final int kind;
     public Object target;
 
@@ -349,32 +345,31 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
     }
 
     @Override
-    public w1_2 f(View view, w1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean hasInset;
-        u1_2 impl = insets.a;
+        WindowInsetsCompat.Impl impl = insets.mImpl;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
         // Repeated identical insets change nothing and skip the relayout. New insets are stored
-        // first, and the view draws itself only when d() is positive or it has a background.
-        if (!Objects.equals(coordinatorLayout.x, insets)) {
-            coordinatorLayout.x = insets;
-            int inset = insets.d();
+        // first, and the view draws itself only when the top inset is positive or it has a background.
+        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+            coordinatorLayout.mLastInsets = insets;
+            int inset = insets.getSystemWindowInsetTop();
             boolean willNotDraw = true;
             if (inset > 0) {
                 hasInset = true;
             } else {
                 hasInset = false;
             }
-            coordinatorLayout.y_3 = hasInset;
+            coordinatorLayout.mDrawStatusBarBackground = hasInset;
             if (hasInset || coordinatorLayout.getBackground() != null) {
                 willNotDraw = false;
             }
             coordinatorLayout.setWillNotDraw(willNotDraw);
-            if (!impl.m()) {
+            if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = s0_2.a;
-                    if (childAt.getFitsSystemWindows() && ((z.e_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                    if (childAt.getFitsSystemWindows() && ((z.e_2) childAt.getLayoutParams()).a != null && impl.isConsumed()) {
                         break;
                     }
                 }

@@ -49,7 +49,7 @@ public class DelegatingHandlerTest {
         assertEquals(24, bar.getTopInset());
         CoordinatorLayout coordinator = new CoordinatorLayout(activity, null);
         coordinator.dispatchApplyWindowInsets(insets);
-        assertTrue(coordinator.y_3 && !coordinator.willNotDraw());
+        assertTrue(coordinator.mDrawStatusBarBackground && !coordinator.willNotDraw());
         BottomNavigationView navigation = new BottomNavigationView(activity, null);
         navigation.dispatchApplyWindowInsets(insets);
         navigation.dispatchApplyWindowInsets(insets);

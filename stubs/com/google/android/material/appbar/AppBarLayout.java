@@ -6,23 +6,24 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.dispatch.DelegatingHandler;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import viewcompat.InsetsWrapper;
+import app.dispatch.DelegatingHandler;
 
 public class AppBarLayout extends LinearLayout {
     // the last insets, when the bar fits system windows
-    public InsetsWrapper q;
+    public WindowInsetsCompat lastInsets;
     // the status bar foreground
-    public Drawable G;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        o0.s0_2.setOnApplyWindowInsetsListener(this, new DelegatingHandler(this));
+        ViewCompat.setOnApplyWindowInsetsListener(this, new DelegatingHandler(this));
     }
 
     public int getTopInset() {
-        return q != null ? q.d() : 0;
+        return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
     }
 }
