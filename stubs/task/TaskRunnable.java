@@ -30,7 +30,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 // the scan result b ends the scan with it, through the capture manager of a
-                ((x9.m_2) ((app.util3.TypedHolder) a).target).returnResult((x9.b_2) b);
+                ((com.journeyapps.barcodescanner.CaptureManager) ((app.util3.TypedHolder) a).target).returnResult((com.journeyapps.barcodescanner.BarcodeResult) b);
                 return;
         }
     }

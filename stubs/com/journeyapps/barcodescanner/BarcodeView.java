@@ -21,8 +21,7 @@ public class BarcodeView extends FrameLayout {
         previewActive = true;
     }
 
-    // pause
-    public void g() {
+    public void pause() {
         previewActive = false;
     }
 }

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class DecoratedBarcodeView extends FrameLayout {
-    public final BarcodeView i;
+    public final BarcodeView barcodeView;
     public final ViewfinderView viewFinder;
 
     public DecoratedBarcodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i = new BarcodeView(context);
+        barcodeView = new BarcodeView(context);
         viewFinder = new ViewfinderView(context);
-        addView(i);
+        addView(barcodeView);
         addView(viewFinder);
     }
 }

@@ -29,6 +29,8 @@ import callbacks.HolderCallback;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.google.zxing.ResultPoint;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 
@@ -111,9 +113,6 @@ import predicates.UnitMatcher;
 
 import registry.Registry;
 
-import scan.ScanCallback;
-import scan.ScanResult;
-
 import server.ServletEntry;
 
 import servlet.ServletHook;
@@ -145,7 +144,7 @@ public final class CacheHolder
         DataFetcher.DataCallback,
         OnApplyWindowInsetsListener,
         Dns,
-        ScanCallback,
+        BarcodeCallback,
         ServletHook {
 
     public final int kind;
@@ -202,9 +201,9 @@ public final class CacheHolder
     }
 
     @Override
-    public final void onEvent(ScanResult result) {
-        ScanCallback cb = (ScanCallback) this.primary;
-        cb.onEvent(result);
+    public final void barcodeResult(BarcodeResult result) {
+        BarcodeCallback cb = (BarcodeCallback) this.primary;
+        cb.barcodeResult(result);
     }
 
     @Override
@@ -397,7 +396,7 @@ public final class CacheHolder
     }
 
     @Override
-    public final void onResultPoints(List list) {
+    public final void possibleResultPoints(List list) {
         for (ResultPoint point : (List<ResultPoint>) list) {
             ViewfinderView vfView = ((DecoratedBarcodeView) this.secondary).viewFinder;
             // At most 20 points are kept in the viewfinder, but the full list is still forwarded.
@@ -405,7 +404,7 @@ public final class CacheHolder
                 vfView.possibleResultPoints.add(point);
             }
         }
-        ((ScanCallback) this.primary).onResultPoints(list);
+        ((BarcodeCallback) this.primary).possibleResultPoints(list);
     }
 
     /**

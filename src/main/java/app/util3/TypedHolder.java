@@ -37,6 +37,9 @@ import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 import i1.a0_2;
 import i1.o1_2;
@@ -72,7 +75,7 @@ import v1.l0_2;
 
 import y5.q_2;
 
-public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, MenuBuilder.Callback, x9.a_2, AudioSink.Listener, s5.b_2, OnApplyWindowInsetsListener {
+public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, MenuBuilder.Callback, BarcodeCallback, AudioSink.Listener, s5.b_2, OnApplyWindowInsetsListener {
     public final int kind;
     public Object target;
 
@@ -157,7 +160,7 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
     }
 
     @Override
-    public void l(List list) {
+    public void possibleResultPoints(List list) {
     }
 
     @Override
@@ -170,11 +173,11 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
     }
 
     @Override
-    public void e(x9.b_2 result) {
-        x9.m_2 capture = (x9.m_2) this.target;
-        capture.b.i.g();
-        capture.i.playBeepSoundAndVibrate();
-        capture.j.post(new TaskRunnable(this, result, 20));
+    public void barcodeResult(BarcodeResult result) {
+        CaptureManager capture = (CaptureManager) this.target;
+        capture.barcodeView.barcodeView.pause();
+        capture.beepManager.playBeepSoundAndVibrate();
+        capture.handler.post(new TaskRunnable(this, result, 20));
     }
 
     @Override

@@ -36,6 +36,8 @@ import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.quickjs.crawler.Spider;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.text.SimpleDateFormat;
@@ -166,10 +168,10 @@ public class TaskRunnableTest {
     @Test
     public void scanStartsAndItsResultEndsTheScan() {
         DecoratedBarcodeView decorated = new DecoratedBarcodeView(activity, null);
-        new TaskRunnable(new ScanBinding(decorated.i), 27).run();
-        assertTrue(decorated.i.previewActive);
-        new TypedHolder(new x9.m_2(activity, decorated), 0).e(new x9.b_2(new Result("a", null, null, BarcodeFormat.QR_CODE)));
-        assertFalse(decorated.i.previewActive);
+        new TaskRunnable(new ScanBinding(decorated.barcodeView), 27).run();
+        assertTrue(decorated.barcodeView.previewActive);
+        new TypedHolder(new CaptureManager(activity, decorated), 0).barcodeResult(new BarcodeResult(new Result("a", null, null, BarcodeFormat.QR_CODE)));
+        assertFalse(decorated.barcodeView.previewActive);
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a", shadowOf(activity).getResultIntent().getStringExtra("SCAN_RESULT"));

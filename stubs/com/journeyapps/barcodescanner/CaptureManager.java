@@ -1,5 +1,5 @@
 // Stand-in for zxing-android-embedded's CaptureManager: only the members this app calls.
-package x9;
+package com.journeyapps.barcodescanner;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,22 +7,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.zxing.client.android.BeepManager;
-import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-
-public class m_2 {
+public class CaptureManager {
     public final Activity activity;
-    public final DecoratedBarcodeView b;
-    public final BeepManager i;
-    public final Handler j = new Handler(Looper.getMainLooper());
+    public final DecoratedBarcodeView barcodeView;
+    public final BeepManager beepManager;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public m_2(Activity activity, DecoratedBarcodeView view) {
+    public CaptureManager(Activity activity, DecoratedBarcodeView view) {
         this.activity = activity;
-        this.b = view;
-        this.i = new BeepManager(activity);
+        this.barcodeView = view;
+        this.beepManager = new BeepManager(activity);
     }
 
     // Ends the scan screen with the scanned text as its result.
-    public void returnResult(b_2 result) {
+    public void returnResult(BarcodeResult result) {
         Intent intent = new Intent("com.google.zxing.client.android.SCAN");
         intent.putExtra("SCAN_RESULT", result.getText());
         intent.putExtra("SCAN_RESULT_FORMAT", result.result.getBarcodeFormat().toString());

@@ -1,12 +1,12 @@
 // Stand-in for zxing-android-embedded's BarcodeResult: only the members this app calls.
-package x9;
+package com.journeyapps.barcodescanner;
 
 import com.google.zxing.Result;
 
-public class b_2 {
+public class BarcodeResult {
     public final Result result;
 
-    public b_2(Result result) {
+    public BarcodeResult(Result result) {
         this.result = result;
     }
 
