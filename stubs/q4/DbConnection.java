@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite SQLiteConnection (q4.a_2 is the same type), over Android's SQLiteDatabase: only the members this app calls.
+// Stand-in for androidx.sqlite SQLiteConnection, over Android's SQLiteDatabase: only the members this app calls.
 package q4;
 
 import android.database.sqlite.SQLiteDatabase;

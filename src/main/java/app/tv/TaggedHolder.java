@@ -40,6 +40,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem;
 import androidx.recyclerview.widget.ViewBoundsCheck;
 import androidx.recyclerview.widget.ViewInfoStore.InfoRecord;
+import androidx.room.RoomConnectionManager;
+import androidx.room.RoomDatabase;
+import androidx.room.concurrent.ExclusiveLock;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteDriver;
 
 import com.fongmi.android.duo.R;
 import com.fongmi.android.tv.App;
@@ -81,7 +86,7 @@ import org.fourthline.cling.support.lastchange.EventedValue;
  * its constructor stored, so calling a method meant for another kind fails with a
  * ClassCastException.
  */
-public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource.Factory {
+public class TaggedHolder implements ExtractorOutput, SQLiteDriver, l5.n_2, DataSource.Factory {
 
     // Throws a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
@@ -563,20 +568,20 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
     }
 
     @Override
-    public q4.DbConnection e(String fileName) {
+    public q4.DbConnection open(String fileName) {
         try {
-            j4.q_2 manager = (j4.q_2) this.second;
+            RoomConnectionManager manager = (RoomConnectionManager) this.second;
             if (!fileName.equals(":memory:")) {
-                fileName = ((j4.a_2) manager.c).a.getDatabasePath(fileName).getAbsolutePath();
+                fileName = manager.configuration.context.getDatabasePath(fileName).getAbsolutePath();
             }
-            // The boolean is true only for an on-disk database while both manager.a and manager.b
+            // The boolean is true only for an on-disk database while both manager.isConfigured and manager.isInitializing
             // are false.
-            k4.a_2 lock = new k4.a_2(fileName, !manager.a && !manager.b && !fileName.equals(":memory:"));
-            ReentrantLock threadLock = lock.a;
+            ExclusiveLock lock = new ExclusiveLock(fileName, !manager.isConfigured && !manager.isInitializing && !fileName.equals(":memory:"));
+            ReentrantLock threadLock = lock.threadLock;
             // The thread lock is taken before the file lock and released after it, in the outer
             // finally.
             threadLock.lock();
-            TaggedHolder fileLock = lock.b;
+            TaggedHolder fileLock = lock.fileLock;
             try {
                 if (fileLock != null) {
                     try {
@@ -587,27 +592,27 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
                     }
                 }
                 try {
-                    // manager.b is set only while j4.q_2.a runs, so a nested open from inside that
+                    // manager.isInitializing is set only while configureDatabase runs, so a nested open from inside that
                     // call fails here rather than recursing.
-                    if (manager.b) {
+                    if (manager.isInitializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    q4.DbConnection connection = ((q4.b_2) first).e(fileName);
-                    if (!manager.a) {
+                    q4.DbConnection connection = ((SQLiteDriver) first).open(fileName);
+                    if (!manager.isConfigured) {
                         try {
-                            manager.b = true;
-                            j4.q_2.a(manager, connection);
+                            manager.isInitializing = true;
+                            RoomConnectionManager.configureDatabase(manager, connection);
                         } finally {
-                            manager.b = false;
+                            manager.isInitializing = false;
                         }
                     } else {
-                        if (((j4.a_2) manager.c).g == j4.t_2.WRITE_AHEAD_LOGGING) {
-                            j4.b0_2.i(connection, "PRAGMA synchronous = NORMAL");
+                        if (manager.configuration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+                            SQLite.execSQL(connection, "PRAGMA synchronous = NORMAL");
                         } else {
-                            j4.b0_2.i(connection, "PRAGMA synchronous = FULL");
+                            SQLite.execSQL(connection, "PRAGMA synchronous = FULL");
                         }
-                        j4.q_2.f(connection);
-                        ((androidx.emoji2.text.g_2) manager.d).v(connection);
+                        RoomConnectionManager.configureBusyTimeout(connection);
+                        manager.openDelegate.onOpen(connection);
                     }
                     return connection;
                 } finally {
@@ -699,8 +704,8 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
     }
 
     @Override
-    public boolean k() {
-        return ((q4.b_2) first).k();
+    public boolean hasConnectionPool() {
+        return ((SQLiteDriver) first).hasConnectionPool();
     }
 
     /**
@@ -1047,7 +1052,7 @@ public class TaggedHolder implements ExtractorOutput, q4.b_2, l5.n_2, DataSource
         this.second = new File(file.getPath() + ".bak");
     }
 
-    public TaggedHolder(j4.q_2 manager, q4.b_2 driver) {
+    public TaggedHolder(RoomConnectionManager manager, SQLiteDriver driver) {
         this.kind = 8;
         this.second = manager;
         this.first = driver;

@@ -7,7 +7,12 @@ import static org.junit.Assert.fail;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.emoji2.text.g_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomConnectionManager;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 import com.bumptech.glide.f_2;
 import com.fongmi.android.tv.App;
@@ -59,10 +64,10 @@ public class StorageTest {
 
     @Test
     public void opensConfiguredDatabaseAgainWithoutSchema() {
-        j4.q_2 manager = new j4.q_2(new j4.a_2(App.instance, j4.t_2.TRUNCATE), new g_2(2, "CREATE TABLE t (v TEXT)"));
-        TaggedHolder driver = new TaggedHolder(manager, new q4.AndroidDriver());
-        driver.e("g3.db");
-        j4.b0_2.i(driver.e("g3.db"), "INSERT INTO t VALUES ('x')");
+        RoomConnectionManager manager = new RoomConnectionManager(new DatabaseConfiguration(App.instance, RoomDatabase.JournalMode.TRUNCATE), new RoomOpenDelegate(2, "CREATE TABLE t (v TEXT)"));
+        TaggedHolder driver = new TaggedHolder(manager, new AndroidSQLiteDriver());
+        driver.open("g3.db");
+        SQLite.execSQL(driver.open("g3.db"), "INSERT INTO t VALUES ('x')");
         SQLiteDatabase db = SQLiteDatabase.openDatabase(App.instance.getDatabasePath("g3.db").getPath(), null, 0);
         assertEquals(2, db.getVersion());
         assertEquals(1, DatabaseUtils.longForQuery(db, "SELECT count(*) FROM t", null));
@@ -72,7 +77,7 @@ public class StorageTest {
     public void refusesAnotherVersionAndUnlocks() throws Exception {
         App.instance.openOrCreateDatabase("old.db", 0, null).setVersion(5);
         try {
-            new TaggedHolder(new j4.q_2(new j4.a_2(App.instance, j4.t_2.TRUNCATE), new g_2(1)), new q4.AndroidDriver()).e("old.db");
+            new TaggedHolder(new RoomConnectionManager(new DatabaseConfiguration(App.instance, RoomDatabase.JournalMode.TRUNCATE), new RoomOpenDelegate(1)), new AndroidSQLiteDriver()).open("old.db");
             fail();
         } catch (IllegalStateException e) {
             assertEquals("A migration from 5 to 1 was required but not found.", e.getMessage());

@@ -18,7 +18,7 @@ public class Device {
 
     // Forgets every stored device.
     public static void delete() {
-        j4.b0_2.i(AppDatabase.get(), "DELETE FROM devices");
+        androidx.sqlite.SQLite.execSQL(AppDatabase.get(), "DELETE FROM devices");
     }
 
     public String getName() {

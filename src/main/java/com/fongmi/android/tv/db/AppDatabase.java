@@ -2,17 +2,16 @@ package com.fongmi.android.tv.db;
 
 import android.content.Context;
 
-import androidx.emoji2.text.g_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomConnectionManager;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 import app.tv.TaggedHolder;
 
 import com.fongmi.android.tv.App;
 
-import j4.a_2;
-import j4.q_2;
-import j4.t_2;
-
-import q4.AndroidDriver;
 import q4.DbConnection;
 
 /**
@@ -27,9 +26,9 @@ public class AppDatabase {
     public static synchronized DbConnection get() {
         if (connection == null || context != App.instance) {
             context = App.instance;
-            g_2 schema = new g_2(1, "CREATE TABLE IF NOT EXISTS devices (id INTEGER PRIMARY KEY AUTOINCREMENT, uuid TEXT, name TEXT, ip TEXT)");
-            q_2 manager = new q_2(new a_2(context, t_2.WRITE_AHEAD_LOGGING), schema);
-            connection = new TaggedHolder(manager, new AndroidDriver()).e("tv.db");
+            RoomOpenDelegate schema = new RoomOpenDelegate(1, "CREATE TABLE IF NOT EXISTS devices (id INTEGER PRIMARY KEY AUTOINCREMENT, uuid TEXT, name TEXT, ip TEXT)");
+            RoomConnectionManager manager = new RoomConnectionManager(new DatabaseConfiguration(context, RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING), schema);
+            connection = new TaggedHolder(manager, new AndroidSQLiteDriver()).open("tv.db");
         }
         return connection;
     }

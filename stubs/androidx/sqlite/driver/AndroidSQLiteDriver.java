@@ -1,17 +1,21 @@
 // Stand-in for androidx.sqlite's Android driver, over Android's SQLiteDatabase: only the members this app calls.
-package q4;
+package androidx.sqlite.driver;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class AndroidDriver implements b_2 {
+import androidx.sqlite.SQLiteDriver;
+
+import q4.DbConnection;
+
+public class AndroidSQLiteDriver implements SQLiteDriver {
 
     @Override
-    public DbConnection e(String fileName) {
+    public DbConnection open(String fileName) {
         return new DbConnection(SQLiteDatabase.openOrCreateDatabase(fileName, null));
     }
 
     @Override
-    public boolean k() {
+    public boolean hasConnectionPool() {
         return false;
     }
 }

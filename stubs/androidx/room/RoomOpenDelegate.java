@@ -1,19 +1,19 @@
 // Stand-in for Room's open delegate (schema version and tables): only the members this app calls.
-package androidx.emoji2.text;
+package androidx.room;
 
 import q4.DbConnection;
 
-public class g_2 {
+public class RoomOpenDelegate {
 
     public final int version;
     public final String[] schema;
 
-    public g_2(int version, String... schema) {
+    public RoomOpenDelegate(int version, String... schema) {
         this.version = version;
         this.schema = schema;
     }
 
     // Called on each open once the schema is in place; this app's tables need nothing more.
-    public void v(DbConnection connection) {
+    public void onOpen(DbConnection connection) {
     }
 }

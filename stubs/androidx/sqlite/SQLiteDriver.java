@@ -1,11 +1,13 @@
 // Stand-in for androidx.sqlite SQLiteDriver: only the members this app calls.
-package q4;
+package androidx.sqlite;
 
-public interface b_2 {
+import q4.DbConnection;
+
+public interface SQLiteDriver {
 
     // Opens the database file, or an in-memory one for ":memory:".
-    DbConnection e(String fileName);
+    DbConnection open(String fileName);
 
     // Whether the driver pools its own connections.
-    boolean k();
+    boolean hasConnectionPool();
 }
