@@ -13,7 +13,7 @@ public final class d {
     public int i;
 
     /** Moves to the next token: with key set it must be a string, with value set a value. */
-    public int b(boolean key, boolean value) throws v9.d {
+    public int b(boolean key, boolean value) throws v9.JsonParseException {
         f_2 reader = (f_2) m_3;
         i = reader.token();
         if (key && i != f_2.STRING) throw reader.e("Expected a key, got " + i, true, null);
@@ -22,7 +22,7 @@ public final class d {
     }
 
     /** Reads the value that starts at the current token. */
-    public Object g() throws v9.d {
+    public Object g() throws v9.JsonParseException {
         f_2 reader = (f_2) m_3;
         if (i == f_2.ARRAY_START) {
             ParsedList list = new ParsedList();

@@ -1,8 +1,6 @@
 // Stand-in for a JSON library's writer: only the members this app calls.
 package v9;
 
-import androidx.fragment.app.v_2;
-
 import java.util.Collection;
 import java.util.Map;
 
@@ -37,7 +35,7 @@ public final class JsonWriter {
             out.append(map ? '}' : ']');
             depth--;
         } else {
-            throw new v_2("Unable to handle type: " + value.getClass());
+            throw new JsonWriteException("Unable to handle type: " + value.getClass());
         }
     }
 

@@ -19,7 +19,7 @@ public final class f_2 {
         in = reader;
     }
 
-    private int peek() throws d {
+    private int peek() throws JsonParseException {
         if (next == -2) {
             try {
                 next = in.read();
@@ -30,7 +30,7 @@ public final class f_2 {
         return next;
     }
 
-    private int read() throws d {
+    private int read() throws JsonParseException {
         int ch = peek();
         next = -2;
         if (ch == '\n') {
@@ -43,7 +43,7 @@ public final class f_2 {
     }
 
     /** Reads the next token and returns its code. */
-    public int token() throws d {
+    public int token() throws JsonParseException {
         while (peek() == ' ' || next == '\t' || next == '\n' || next == '\r') read();
         tokenLine = line;
         tokenColumn = column + 1;
@@ -74,7 +74,7 @@ public final class f_2 {
         return NUMBER;
     }
 
-    private String string() throws d {
+    private String string() throws JsonParseException {
         StringBuilder text = new StringBuilder();
         while (true) {
             int ch = read();
@@ -99,8 +99,8 @@ public final class f_2 {
     }
 
     /** A parse exception placed at the last token's start, or at the reader's position. */
-    public d e(String message, boolean atToken, Throwable cause) {
-        return new d(message + " on line " + (atToken ? tokenLine : line) + ", char "
+    public JsonParseException e(String message, boolean atToken, Throwable cause) {
+        return new JsonParseException(message + " on line " + (atToken ? tokenLine : line) + ", char "
                 + (atToken ? tokenColumn : column), cause);
     }
 }

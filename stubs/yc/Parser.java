@@ -7,7 +7,7 @@ import kd.Document;
 public final class Parser {
 
     /** Parses one JSON value of any type with the app's parser context. */
-    public static Document parse(String json) throws v9.d {
+    public static Document parse(String json) throws v9.JsonParseException {
         return new Document(new TypedHolder(Object.class, 0).parseJson(json));
     }
 }

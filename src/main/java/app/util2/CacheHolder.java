@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.v_2;
+import v9.JsonWriteException;
 
 import binding.RootBinding;
 
@@ -288,7 +288,7 @@ public final class CacheHolder
     public final void popStack() {
         Stack parent = (Stack) this.primary;
         if (parent.size() == 1) {
-            throw new v_2("Cannot end the root object or array");
+            throw new JsonWriteException("Cannot end the root object or array");
         } else {
             parent.pop();
         }
@@ -818,8 +818,8 @@ public final class CacheHolder
     }
 
     /**
-     * The top of the stack must be an object node. An array on top throws v_2, and an empty stack
-     * throws EmptyStackException.
+     * The top of the stack must be an object node. An array on top throws JsonWriteException, and
+     * an empty stack throws EmptyStackException.
      */
     public void putValue(Object val, String key) {
         Stack parent = (Stack) this.primary;
@@ -827,7 +827,7 @@ public final class CacheHolder
         try {
             obj = (ParsedNode) parent.peek();
         } catch (ClassCastException cast) {
-            throw new v_2("Attempted to write a keyed value to a JsonArray");
+            throw new JsonWriteException("Attempted to write a keyed value to a JsonArray");
         }
         obj.put(key, val);
     }

@@ -318,7 +318,7 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
         return (String) concurrentHashMap.get(source);
     }
 
-    public Object parseJson(String json) throws v9.d {
+    public Object parseJson(String json) throws v9.JsonParseException {
         v9.f_2 reader = new v9.f_2(new StringReader(json));
         e0.d parser = new e0.d();
         parser.m_3 = reader;

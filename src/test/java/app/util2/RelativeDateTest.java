@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.v_2;
+import v9.JsonWriteException;
 
 import com.bumptech.glide.f_2;
 
@@ -68,8 +68,8 @@ public class RelativeDateTest {
         builder.popStack();
         builder.putValue(1, "n");
         assertEquals("{\"a\":{\"ok\":true},\"n\":1}", f_2.toJsonString(root));
-        assertEquals("Cannot end the root object or array", assertThrows(v_2.class, builder::popStack).getMessage());
+        assertEquals("Cannot end the root object or array", assertThrows(JsonWriteException.class, builder::popStack).getMessage());
         stack.push(new ParsedList());
-        assertThrows(v_2.class, () -> builder.putBoolean("k", false));
+        assertThrows(JsonWriteException.class, () -> builder.putBoolean("k", false));
     }
 }

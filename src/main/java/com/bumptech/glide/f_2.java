@@ -12,8 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.emoji2.text.r_2;
-import androidx.fragment.app.v_2;
+import v9.JsonWriteException;
 
 import com.google.protobuf.i1_2;
 import com.google.protobuf.j0;
@@ -301,10 +300,10 @@ public abstract class f_2 {
         v9.JsonWriter json = new v9.JsonWriter();
         json.write(object);
         if (json.depth > 0) {
-            throw new v_2("Unclosed JSON objects and/or arrays when closing writer");
+            throw new JsonWriteException("Unclosed JSON objects and/or arrays when closing writer");
         }
         if (json.empty) {
-            throw new v_2("Nothing was written to the JSON writer");
+            throw new JsonWriteException("Nothing was written to the JSON writer");
         }
         json.finish();
         return json.out.toString();
@@ -459,12 +458,12 @@ public abstract class f_2 {
     public static ParsedNode parseJsonObject(String json) {
         try {
             return (ParsedNode) e0.JsonParsers.get().parseJson(json);
-        } catch (v9.d parsingException) {
+        } catch (v9.JsonParseException parsingException) {
             throw sneakyThrow(new UnsupportedItagException("Could not parse JSON", parsingException));
         }
     }
 
-    public static ParsedNode parseJsonPath(String json, String jsonPath) throws v9.d {
+    public static ParsedNode parseJsonPath(String json, String jsonPath) throws v9.JsonParseException {
         kd.Document document = yc.Parser.parse(json);
         id.Utils.requireNotEmpty(jsonPath);
         String trimmed = jsonPath.trim();
@@ -860,7 +859,7 @@ public abstract class f_2 {
         int width = (int) Math.ceil(danmaku.paintWidth);
         int height = (int) Math.ceil(danmaku.paintHeight);
         int density = renderContext.density;
-        r_2 holder = (r_2) buff.holder;
+        p3.DrawingCacheHolder holder = buff.holder;
         Bitmap bitmap;
         if (width <= holder.a && height <= holder.b && (bitmap = (Bitmap) holder.e) != null) {
             // the current bitmap is large enough, reuse it
@@ -893,7 +892,7 @@ public abstract class f_2 {
         int rowBytes = ((Bitmap) holder.e).getRowBytes();
         buff.size = ((Bitmap) holder.e).getHeight() * rowBytes;
 
-        r_2 result = buff.get();
+        p3.DrawingCacheHolder result = buff.get();
         if (result == null) return buff;
 
         Canvas canvas = (Canvas) result.d;

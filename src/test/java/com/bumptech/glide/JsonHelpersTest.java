@@ -3,7 +3,7 @@ package com.bumptech.glide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import androidx.fragment.app.v_2;
+import v9.JsonWriteException;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -40,8 +40,8 @@ public class JsonHelpersTest {
         assertEquals("Wrong data type at path a.b.n", assertThrows(UnsupportedItagException.class,
                 () -> f_2.getTyped(root, "a.b.n", String.class)).getMessage());
         assertThrows(IllegalArgumentException.class, () -> f_2.parseJsonPath(JSON, "list[9]"));
-        assertThrows(v9.d.class, () -> f_2.parseJsonPath(JSON, "a.b.n"));
-        assertThrows(v_2.class, () -> f_2.toJsonString(List.of(new Object())));
+        assertThrows(v9.JsonParseException.class, () -> f_2.parseJsonPath(JSON, "a.b.n"));
+        assertThrows(JsonWriteException.class, () -> f_2.toJsonString(List.of(new Object())));
     }
 
     @Test

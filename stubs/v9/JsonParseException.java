@@ -1,9 +1,9 @@
 // Stand-in for a JSON library's parse exception: only the members this app calls.
 package v9;
 
-public class d extends Exception {
+public class JsonParseException extends Exception {
 
-    public d(String message, Throwable cause) {
+    public JsonParseException(String message, Throwable cause) {
         super(message, cause);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for DanmakuFlameMaster's DrawingCacheHolder: only the members this app calls.
-package androidx.emoji2.text;
+package p3;
 
 import android.graphics.Bitmap;
 
-public class r_2 {
+public class DrawingCacheHolder {
     // width, height and density of the bitmap when it was made
     public int a;
     public int b;
