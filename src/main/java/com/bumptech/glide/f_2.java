@@ -14,12 +14,14 @@ import android.view.View;
 
 import v9.JsonWriteException;
 
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j0;
-import com.google.protobuf.q0_2;
-import com.google.protobuf.r1_2;
+import com.google.protobuf.ArrayDecoders;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageSchema;
+import com.google.protobuf.IntArrayList;
+import com.google.protobuf.Schema;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.u1_2;
+import com.google.protobuf.UnknownFieldSetLite;
 
 import tools.ShellUtils;
 
@@ -477,7 +479,7 @@ public abstract class f_2 {
      * shifting, because an int shift past 31 bits would wrap. The value goes to result.b and the
      * position after the last byte is returned.
      */
-    public static int readVarint64(byte[] buffer, int pos, com.google.protobuf.f_2 result) {
+    public static int readVarint64(byte[] buffer, int pos, ArrayDecoders.Registers result) {
         long x;
         // the fast case: we have the varint. This should be the most common case.
         int y;
@@ -527,7 +529,7 @@ public abstract class f_2 {
      * A non-negative first byte is a complete varint of 0..127; anything longer goes to the slow
      * path along with that byte.
      */
-    public static int readVarint32(byte[] buffer, int pos, com.google.protobuf.f_2 result) {
+    public static int readVarint32(byte[] buffer, int pos, ArrayDecoders.Registers result) {
         // the fast case: we have the varint. This should be the most common case.
         int y;
         if ((y = buffer[pos++]) >= 0) {
@@ -544,7 +546,7 @@ public abstract class f_2 {
      * varint and needs no mask. At byte 4 only the low four bits still fit in an int; the higher
      * ones shift out.
      */
-    public static int readVarint32Slow(int x, byte[] buffer, int pos, com.google.protobuf.f_2 result) {
+    public static int readVarint32Slow(int x, byte[] buffer, int pos, ArrayDecoders.Registers result) {
         // byte 0
 
         x &= 0x7f;
@@ -589,7 +591,7 @@ public abstract class f_2 {
 
     }
 
-    public static int readBytesField(byte[] buffer, int pos, com.google.protobuf.f_2 result) throws InvalidProtocolBufferException {
+    public static int readBytesField(byte[] buffer, int pos, ArrayDecoders.Registers result) throws InvalidProtocolBufferException {
         int length;
         int start = readVarint32(buffer, pos, result);
 
@@ -598,15 +600,15 @@ public abstract class f_2 {
         // The length is checked against the end of the whole buffer, not against a limit.
         if (length > (buffer.length - start)) throw InvalidProtocolBufferException.h();
         if (length == 0) {
-            result.c = com.google.protobuf.l_2.l;
+            result.c = ByteString.EMPTY;
             return start;
         } else {
-            result.c = com.google.protobuf.l_2.c(start, buffer, length);
+            result.c = ByteString.c(start, buffer, length);
             return start + length;
         }
     }
 
-    public static int parseMessageField(r1_2 schema, byte[] bArr, int start, int end, int endGroup, com.google.protobuf.f_2 registers) throws InvalidProtocolBufferException {
+    public static int parseMessageField(Schema schema, byte[] bArr, int start, int end, int endGroup, ArrayDecoders.Registers registers) throws InvalidProtocolBufferException {
         Object message = schema.newInstance();
         int parseGroupWithLimit = parseGroupWithLimit(message, schema, bArr, start, end, endGroup, registers);
         schema.d(message);
@@ -614,8 +616,8 @@ public abstract class f_2 {
         return parseGroupWithLimit;
     }
 
-    public static int parseGroupWithLimit(Object obj, r1_2 schema, byte[] bArr, int position, int limit, int endGroup, com.google.protobuf.f_2 registers) throws InvalidProtocolBufferException {
-        i1_2 messageSchema = (i1_2) schema;
+    public static int parseGroupWithLimit(Object obj, Schema schema, byte[] bArr, int position, int limit, int endGroup, ArrayDecoders.Registers registers) throws InvalidProtocolBufferException {
+        MessageSchema messageSchema = (MessageSchema) schema;
         // Bounds recursion on deeply nested input; reaching 100 levels throws.
         if (++registers.d >= 100) {
             throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
@@ -631,7 +633,7 @@ public abstract class f_2 {
      * 2. Field number 0 is rejected. Wire type 4 (end group) is accepted only inside the group
      * branch; on its own it reaches the default and throws.
      */
-    public static int parseUnknownField(int tag, byte[] input, int position, int limit, u1_2 unknownFieldSet, com.google.protobuf.f_2 registers) throws InvalidProtocolBufferException {
+    public static int parseUnknownField(int tag, byte[] input, int position, int limit, UnknownFieldSetLite unknownFieldSet, ArrayDecoders.Registers registers) throws InvalidProtocolBufferException {
         int value;
         if (tag >>> 3 == 0) {
             throw InvalidProtocolBufferException.b();
@@ -652,16 +654,16 @@ public abstract class f_2 {
                 }
                 if (value <= input.length - position) {
                     if (value == 0) {
-                        unknownFieldSet.f(tag, com.google.protobuf.l_2.l);
+                        unknownFieldSet.f(tag, ByteString.EMPTY);
                     } else {
-                        unknownFieldSet.f(tag, com.google.protobuf.l_2.c(position, input, value));
+                        unknownFieldSet.f(tag, ByteString.c(position, input, value));
                     }
                     return position + value;
                 }
                 throw InvalidProtocolBufferException.h();
             case 3:
                 // a group: read nested fields until the matching end-group tag
-                u1_2 group = new u1_2();
+                UnknownFieldSetLite group = new UnknownFieldSetLite();
                 // Keeps the field number and replaces the wire type with 4, so a start tag of 11
                 // (field 1, type 3) expects an end tag of 12.
                 int endTag = (tag & -8) | 4;
@@ -965,7 +967,7 @@ public abstract class f_2 {
      * peeked. Only an equal tag is consumed; otherwise position stays before it, so the caller
      * reads that tag again.
      */
-    public static int parseRepeatedMessage(r1_2 schema, int tag, byte[] data, int position, int limit, q0_2 list, com.google.protobuf.f_2 registers) throws InvalidProtocolBufferException {
+    public static int parseRepeatedMessage(Schema schema, int tag, byte[] data, int position, int limit, Internal.ProtobufList list, ArrayDecoders.Registers registers) throws InvalidProtocolBufferException {
         Object message = schema.newInstance();
         position = parseLengthDelimited(message, schema, data, position, limit, registers);
         schema.d(message);
@@ -991,7 +993,7 @@ public abstract class f_2 {
      * the slow path with the position after it. Unlike readBytesField, the length is bounded by
      * limit.
      */
-    public static int parseLengthDelimited(Object message, r1_2 schema, byte[] data, int position, int limit, com.google.protobuf.f_2 registers) throws InvalidProtocolBufferException {
+    public static int parseLengthDelimited(Object message, Schema schema, byte[] data, int position, int limit, ArrayDecoders.Registers registers) throws InvalidProtocolBufferException {
         int startIndex = position + 1;
         int length = data[position];
         if(length < 0) {
@@ -1016,8 +1018,8 @@ public abstract class f_2 {
     }
 
     // reads consecutive varint entries that share the same tag
-    public static int readPackedVarints(int tag, byte[] data, int index, int limit, q0_2 list, com.google.protobuf.f_2 registers) {
-        j0 array = (j0) list;
+    public static int readPackedVarints(int tag, byte[] data, int index, int limit, Internal.ProtobufList list, ArrayDecoders.Registers registers) {
+        IntArrayList array = (IntArrayList) list;
         index = readVarint32(data, index, registers);
         array.b(registers.a);
         while(index < limit) {

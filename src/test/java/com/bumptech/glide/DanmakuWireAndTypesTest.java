@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DanmakuWireAndTypesTest {
     private final i1.a0_2 clock = new i1.a0_2();
     private final RenderContext screen = new RenderContext();
-    private final com.google.protobuf.f_2 registers = new com.google.protobuf.f_2();
+    private final ArrayDecoders.Registers registers = new ArrayDecoders.Registers();
 
     private DanmakuItem item(int type, long time, float width) {
         DanmakuItem item = new DanmakuItem(type, time, 4000);
@@ -89,25 +89,25 @@ public class DanmakuWireAndTypesTest {
 
     @Test
     public void messageWithEveryWireTypeIsRead() throws Exception {
-        i1_2 schema = new i1_2();
-        schema.messages.put(4, new i1_2());
+        MessageSchema schema = new MessageSchema();
+        schema.messages.put(4, new MessageSchema());
         byte[] data = bytes(29, 8, 0xAC, 2, 0x11, 1, 0, 0, 0, 0, 0, 0, 0x80, 0x1A, 2, 'h', 'i',
                 0x22, 2, 8, 5, 0x2D, 1, 2, 0, 0, 0x33, 8, 7, 0x34);
-        u1_2 message = new u1_2();
+        UnknownFieldSetLite message = new UnknownFieldSetLite();
         assertEquals(30, parseLengthDelimited(message, schema, data, 0, 30, registers));
         assertEquals(asList(300L, 0x8000000000000001L), message.values.subList(0, 2));
-        assertArrayEquals("hi".getBytes(), ((com.google.protobuf.l_2) message.values.get(2)).bytes);
-        assertEquals(asList(5L), ((u1_2) message.values.get(3)).values);
+        assertArrayEquals("hi".getBytes(), ((ByteString) message.values.get(2)).bytes);
+        assertEquals(asList(5L), ((UnknownFieldSetLite) message.values.get(3)).values);
         assertEquals(513, message.values.get(4));
-        assertEquals(asList(7L), ((u1_2) message.values.get(5)).values);
+        assertEquals(asList(7L), ((UnknownFieldSetLite) message.values.get(5)).values);
     }
 
     @Test
     public void repeatedFieldsAndLongVarints() throws Exception {
-        q0_2 messages = new q0_2();
-        assertEquals(7, parseRepeatedMessage(new i1_2(), 0x22, bytes(2, 8, 1, 0x22, 2, 8, 2, 0x2A, 0), 0, 9, messages, registers));
+        Internal.ProtobufList messages = new Internal.ProtobufList();
+        assertEquals(7, parseRepeatedMessage(new MessageSchema(), 0x22, bytes(2, 8, 1, 0x22, 2, 8, 2, 0x2A, 0), 0, 9, messages, registers));
         assertEquals(2, messages.size());
-        j0 numbers = new j0();
+        IntArrayList numbers = new IntArrayList();
         assertEquals(3, readPackedVarints(8, bytes(1, 8, 2, 0x10, 3), 0, 5, numbers, registers));
         assertEquals(asList(1, 2), numbers);
         assertEquals(10, readVarint32(bytes(0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 1), 0, registers));
@@ -118,15 +118,15 @@ public class DanmakuWireAndTypesTest {
     public void badInputIsRejected() throws Exception {
         rejects(() -> readBytesField(bytes(0xFF, 0xFF, 0xFF, 0xFF, 0x0F), 0, registers));
         rejects(() -> readBytesField(bytes(3, 1, 2), 0, registers));
-        rejects(() -> parseLengthDelimited(new u1_2(), new i1_2(), bytes(3, 8, 1, 0), 0, 3, registers));
-        rejects(() -> parseUnknownField(2, bytes(0), 0, 1, new u1_2(), registers));
-        rejects(() -> parseUnknownField(0x0C, bytes(0), 0, 1, new u1_2(), registers));
-        rejects(() -> parseUnknownField(0x0B, bytes(8, 1), 0, 2, new u1_2(), registers));
+        rejects(() -> parseLengthDelimited(new UnknownFieldSetLite(), new MessageSchema(), bytes(3, 8, 1, 0), 0, 3, registers));
+        rejects(() -> parseUnknownField(2, bytes(0), 0, 1, new UnknownFieldSetLite(), registers));
+        rejects(() -> parseUnknownField(0x0C, bytes(0), 0, 1, new UnknownFieldSetLite(), registers));
+        rejects(() -> parseUnknownField(0x0B, bytes(8, 1), 0, 2, new UnknownFieldSetLite(), registers));
         byte[] nested = new byte[200];
         Arrays.fill(nested, 0, 100, (byte) 0x0B);
-        rejects(() -> parseUnknownField(0x0B, nested, 1, 200, new u1_2(), registers));
+        rejects(() -> parseUnknownField(0x0B, nested, 1, 200, new UnknownFieldSetLite(), registers));
         registers.d = 99;
-        rejects(() -> parseLengthDelimited(new u1_2(), new i1_2(), bytes(0), 0, 1, registers));
+        rejects(() -> parseLengthDelimited(new UnknownFieldSetLite(), new MessageSchema(), bytes(0), 0, 1, registers));
     }
 
     @Test

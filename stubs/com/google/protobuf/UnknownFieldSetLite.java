@@ -4,7 +4,7 @@ package com.google.protobuf;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class u1_2 {
+public final class UnknownFieldSetLite {
     public final List<Integer> tags = new ArrayList<>();
     public final List<Object> values = new ArrayList<>();
     boolean immutable;
