@@ -1,12 +1,14 @@
 // Stand-in for Glide's SHA-256 digest factory (SafeKeyGenerator): only the members this app calls.
 package digests;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import cache.DigestHolder;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class DigestFactory implements c5.a_2 {
+public final class DigestFactory implements FactoryPools.Factory {
     @Override
     public Object create() {
         try {

@@ -1,10 +1,12 @@
 // Stand-in for Glide's FactoryPools: only the members this app calls.
 package factories;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import pools.ObjectPool;
 
 public final class PoolFactory {
-    public static ObjectPool create(int size, c5.a_2 factory) {
+    public static ObjectPool create(int size, FactoryPools.Factory factory) {
         return new ObjectPool(size, factory);
     }
 }

@@ -1,14 +1,18 @@
 // Stand-in for a Glide factory-backed synchronized pool: only the members this app calls.
 package pools;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.util.ArrayDeque;
 
-public final class ObjectPool implements yb.c_2 {
+public final class ObjectPool implements Pools.Pool {
     private final ArrayDeque<Object> free = new ArrayDeque<>();
     private final int maxSize;
-    private final c5.a_2 factory;
+    private final FactoryPools.Factory factory;
 
-    public ObjectPool(int maxSize, c5.a_2 factory) {
+    public ObjectPool(int maxSize, FactoryPools.Factory factory) {
         this.maxSize = maxSize;
         this.factory = factory;
     }

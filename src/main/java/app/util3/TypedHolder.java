@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.Pools;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.exoplayer.Renderer;
@@ -32,6 +33,13 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import app.ContextHolder;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.DecodeJob;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.EngineJob;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.fongmi.android.duo.R;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
@@ -59,8 +67,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import m.h3_2;
-
 import net.Cookies;
 import net.Downloader;
 
@@ -75,7 +81,7 @@ import v1.l0_2;
 
 import y5.q_2;
 
-public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar, MenuBuilder.Callback, BarcodeCallback, AudioSink.Listener, s5.b_2, OnApplyWindowInsetsListener {
+public final class TypedHolder implements FactoryPools.Factory, binding.RootBinding, CookieJar, MenuBuilder.Callback, BarcodeCallback, AudioSink.Listener, Encoder, OnApplyWindowInsetsListener {
     public final int kind;
     public Object target;
 
@@ -213,15 +219,15 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
 
     @Override
     public Object create() {
-        // Kind 5 expects an e0.d target. Every other kind expects h3_2, and any other target type
+        // Kind 5 expects an e0.d target. Every other kind expects an EngineJobFactory, and any other target type
         // fails the cast.
         switch (this.kind) {
             case 5:
                 e0.d pair = (e0.d) this.target;
-                return new u5.h((c.a_2) pair.l, (yb.c_2) pair.m_3);
+                return new DecodeJob((DecodeJob.DiskCacheProvider) pair.l, (Pools.Pool) pair.m_3);
             default:
-                h3_2 factory = (h3_2) this.target;
-                return new u5.n_2((x5.e_2) factory.m, (x5.e_2) factory.n, (x5.e_2) factory.l, (x5.e_2) factory.o, (u5.k_2) factory.p, (u5.k_2) factory.q, (yb.c_2) factory.r);
+                Engine.EngineJobFactory factory = (Engine.EngineJobFactory) this.target;
+                return new EngineJob(factory.diskCacheExecutor, factory.sourceExecutor, factory.sourceUnlimitedExecutor, factory.animationExecutor, factory.engineJobListener, factory.resourceListener, factory.pool);
         }
     }
 
@@ -477,10 +483,10 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
      * whole copy and the close succeed. The input stream is left open for the caller.
      */
     @Override
-    public boolean p(Object obj, File file, s5.h options) {
+    public boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        v5.f_2 bufferPool = (v5.f_2) this.target;
-        byte[] buffer = (byte[]) bufferPool.c(65536, byte[].class);
+        LruArrayPool bufferPool = (LruArrayPool) this.target;
+        byte[] buffer = (byte[]) bufferPool.get(65536, byte[].class);
         boolean written = false;
         FileOutputStream fileOutputStream = null;
         try {
@@ -495,7 +501,7 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
             fileOutputStream.close();
             written = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -507,7 +513,7 @@ public final class TypedHolder implements c5.a_2, binding.RootBinding, CookieJar
                 } catch (IOException e) {
                 }
             }
-            bufferPool.g(buffer);
+            bufferPool.put(buffer);
         }
         return written;
     }

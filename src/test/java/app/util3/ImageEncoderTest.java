@@ -6,7 +6,13 @@ import factories.PoolFactory;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
-import m.h3_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.DecodeJob;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.EngineJob;
+import com.bumptech.glide.load.engine.EngineJobListener;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,33 +22,33 @@ import pools.ObjectPool;
 public class ImageEncoderTest {
     @Test
     public void streamIsCopiedThroughThePooledBuffer() throws Exception {
-        v5.f_2 pool = new v5.f_2(4 * 65536);
+        LruArrayPool pool = new LruArrayPool(4 * 65536);
         byte[] buffer = new byte[65536];
-        pool.g(buffer);
+        pool.put(buffer);
         byte[] data = new byte[150000];
         data[149999] = 9;
         File file = File.createTempFile("image", null);
         TypedHolder encoder = new TypedHolder(pool, 8);
-        assertTrue(encoder.p(new ByteArrayInputStream(data), file, new s5.h()));
+        assertTrue(encoder.encode(new ByteArrayInputStream(data), file, new Options()));
         assertArrayEquals(data, Files.readAllBytes(file.toPath()));
-        assertFalse(encoder.p(new ByteArrayInputStream(data), new File(file, "child"), new s5.h()));
-        assertSame(buffer, pool.c(65536, byte[].class));
+        assertFalse(encoder.encode(new ByteArrayInputStream(data), new File(file, "child"), new Options()));
+        assertSame(buffer, pool.get(65536, byte[].class));
     }
 
     @Test
     public void factoriesMakeJobsFromTheirState() {
         e0.d pair = new e0.d();
-        pair.l = new c.a_2() {};
+        pair.l = new DecodeJob.DiskCacheProvider() {};
         ObjectPool decodeJobs = PoolFactory.create(150, new TypedHolder(pair, 5));
         pair.m_3 = decodeJobs;
-        u5.h decodeJob = (u5.h) decodeJobs.acquire();
+        DecodeJob decodeJob = (DecodeJob) decodeJobs.acquire();
         assertSame(pair.l, decodeJob.diskCacheProvider);
         assertSame(decodeJobs, decodeJob.pool);
-        h3_2 state = new h3_2();
-        state.m = new x5.e_2() {};
-        state.q = new u5.k_2() {};
-        u5.n_2 engineJob = (u5.n_2) new TypedHolder(state, 6).create();
-        assertSame(state.m, engineJob.diskCacheExecutor);
-        assertSame(state.q, engineJob.resourceListener);
+        Engine.EngineJobFactory state = new Engine.EngineJobFactory();
+        state.diskCacheExecutor = new GlideExecutor() {};
+        state.resourceListener = new EngineJobListener() {};
+        EngineJob engineJob = (EngineJob) new TypedHolder(state, 6).create();
+        assertSame(state.diskCacheExecutor, engineJob.diskCacheExecutor);
+        assertSame(state.resourceListener, engineJob.resourceListener);
     }
 }

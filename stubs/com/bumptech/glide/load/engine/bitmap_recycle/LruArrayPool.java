@@ -1,23 +1,23 @@
 // Stand-in for Glide's LruArrayPool: only the members this app calls.
-package v5;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.lang.reflect.Array;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-public final class f_2 {
+public final class LruArrayPool {
     private final int maxSize;
     // least recently returned first
     private final LinkedList<Object> arrays = new LinkedList<>();
     private int currentSize;
 
     /** maxSize counts array elements. */
-    public f_2(int maxSize) {
+    public LruArrayPool(int maxSize) {
         this.maxSize = maxSize;
     }
 
     /** A pooled array of the class with at least size elements (at most 8 times as many), else a new one. */
-    public synchronized Object c(int size, Class arrayClass) {
+    public synchronized Object get(int size, Class arrayClass) {
         for (Iterator<Object> it = arrays.descendingIterator(); it.hasNext(); ) {
             Object array = it.next();
             int length = Array.getLength(array);
@@ -31,7 +31,7 @@ public final class f_2 {
     }
 
     /** Takes an array back; arrays above half the pool are dropped, and the oldest go when it is full. */
-    public synchronized void g(Object array) {
+    public synchronized void put(Object array) {
         int length = Array.getLength(array);
         if (length > maxSize / 2) {
             return;

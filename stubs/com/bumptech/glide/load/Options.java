@@ -1,5 +1,5 @@
 // Stand-in for Glide's Options: only the members this app calls.
-package s5;
+package com.bumptech.glide.load;
 
-public final class h {
+public final class Options {
 }
