@@ -6,7 +6,7 @@ public class MaximumCountFilter implements i {
     public int maximum = -1;
 
     @Override
-    public boolean b(qb.a_2 item, int index, i1.a0_2 timer, boolean fromCache, rb.d context) {
+    public boolean b(qb.a_2 item, int index, i1.DanmakuTimer timer, boolean fromCache, rb.d context) {
         return maximum >= 0 && index >= maximum;
     }
 }

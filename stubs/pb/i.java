@@ -3,5 +3,5 @@ package pb;
 
 public interface i {
     // true when the item is filtered out
-    boolean b(qb.a_2 item, int index, i1.a0_2 timer, boolean fromCache, rb.d context);
+    boolean b(qb.a_2 item, int index, i1.DanmakuTimer timer, boolean fromCache, rb.d context);
 }

@@ -21,7 +21,7 @@ public class DanmakuItem {
     public float paintWidth;
     public float paintHeight;
     public boolean shown;
-    public i1.a0_2 timer;
+    public i1.DanmakuTimer timer;
 
     public DanmakuItem(int type, long time, long duration) {
         this.type = type;

@@ -24,6 +24,15 @@ public class CoordinatorLayout extends FrameLayout {
         ViewCompat.setOnApplyWindowInsetsListener(this, new TypedHolder(this, 2));
     }
 
+    // The child's behavior rides on its layout params.
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public Behavior mBehavior;
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
     public abstract static class Behavior {
         public void onLayoutChild(CoordinatorLayout parent, View child) {
         }
@@ -34,7 +43,7 @@ public class CoordinatorLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            Behavior behavior = ((z.e_2) child.getLayoutParams()).a;
+            Behavior behavior = ((LayoutParams) child.getLayoutParams()).mBehavior;
             if (behavior != null) {
                 behavior.onLayoutChild(this, child);
             }
@@ -43,16 +52,16 @@ public class CoordinatorLayout extends FrameLayout {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
-        return params instanceof z.e_2;
+        return params instanceof LayoutParams;
     }
 
     @Override
     protected FrameLayout.LayoutParams generateDefaultLayoutParams() {
-        return new z.e_2(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        return new LayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override
     protected FrameLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
-        return new z.e_2(params);
+        return new LayoutParams(params);
     }
 }

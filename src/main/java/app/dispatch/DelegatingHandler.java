@@ -214,9 +214,9 @@ public final class DelegatingHandler implements InstallCallback, ViewModelProvid
     @Override
     public boolean perform(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-        if (behavior.w(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            int direction = behavior.d;
+            int direction = behavior.swipeDirection;
             // The offset is the negative width for direction 0 under RTL or direction 1 under LTR,
             // otherwise the positive width. Either way the view moves a full width off its place.
             int offset = ((direction == 0) && rtl) || ((direction == 1) && (!rtl)) ?

@@ -46,6 +46,7 @@ import androidx.room.concurrent.ExclusiveLock;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteDriver;
 
+import com.bumptech.glide.provider.ResourceDecoderRegistry;
 import com.fongmi.android.duo.R;
 import com.fongmi.android.tv.App;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -924,7 +925,7 @@ public class TaggedHolder implements ExtractorOutput, SQLiteDriver, l5.n_2, Data
                     return text;
                 }
             case 21:
-                return "Bounds{lower=" + (f0.c_2) this.first + " upper=" + (f0.c_2) this.second + "}";
+                return "Bounds{lower=" + (androidx.core.graphics.Insets) this.first + " upper=" + (androidx.core.graphics.Insets) this.second + "}";
             case 29:
                 {
                     s.f_2 variable = (s.f_2) this.first;
@@ -973,9 +974,9 @@ public class TaggedHolder implements ExtractorOutput, SQLiteDriver, l5.n_2, Data
             if (entries == null) {
                 continue;
             }
-            for (i6.c_2 entry : (List<i6.c_2>) entries) {
-                if (entry.a.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.b) && !list.contains(entry.b)) {
-                    list.add(entry.b);
+            for (ResourceDecoderRegistry.Entry entry : (List<ResourceDecoderRegistry.Entry>) entries) {
+                if (entry.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(entry.resourceClass) && !list.contains(entry.resourceClass)) {
+                    list.add(entry.resourceClass);
                 }
             }
         }

@@ -49,7 +49,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CaptureManager;
 
-import i1.a0_2;
+import i1.DanmakuTimer;
 import i1.o1_2;
 
 import java.io.File;
@@ -378,7 +378,7 @@ public final class TypedHolder implements FactoryPools.Factory, binding.RootBind
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    if (childAt.getFitsSystemWindows() && ((z.e_2) childAt.getLayoutParams()).a != null && impl.isConsumed()) {
+                    if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -401,7 +401,7 @@ public final class TypedHolder implements FactoryPools.Factory, binding.RootBind
         e0_2 pair = (e0_2) this.target;
         rb.d owner = (rb.d) pair.b;
         a8.d config = owner.t;
-        a0_2 argument = (a0_2) pair.a;
+        DanmakuTimer argument = (DanmakuTimer) pair.a;
         for (pb.i processor : (pb.i[]) config.p) {
             qb.a_2 current = state;
             if (processor != null) {
@@ -551,7 +551,7 @@ public final class TypedHolder implements FactoryPools.Factory, binding.RootBind
 
     public TypedHolder(Context context) {
         this.kind = 12;
-        androidx.biometric.q_2 helper = new androidx.biometric.q_2(context, (byte) 0);
+        androidx.biometric.BiometricManager helper = new androidx.biometric.BiometricManager(context, (byte) 0);
         this.target = helper;
     }
 
@@ -562,6 +562,6 @@ public final class TypedHolder implements FactoryPools.Factory, binding.RootBind
 
     public TypedHolder(EditText editText) {
         this.kind = 20;
-        this.target = new s1.c_2(editText);
+        this.target = new androidx.emoji2.viewsintegration.EmojiEditTextHelper(editText);
     }
 }

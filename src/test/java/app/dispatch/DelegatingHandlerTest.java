@@ -60,10 +60,10 @@ public class DelegatingHandlerTest {
     public void dismissActionMovesTheViewAWidthOff() {
         CoordinatorLayout parent = new CoordinatorLayout(activity, null);
         View card = new View(activity);
-        z.e_2 params = new z.e_2(new ViewGroup.LayoutParams(100, 50));
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(new ViewGroup.LayoutParams(100, 50));
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.d = 1;
-        params.a = behavior;
+        behavior.swipeDirection = 1;
+        params.mBehavior = behavior;
         parent.addView(card, params);
         parent.measure(0, 0);
         parent.layout(0, 0, 300, 300);

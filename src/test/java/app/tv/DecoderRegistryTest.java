@@ -2,7 +2,7 @@ package app.tv;
 
 import static org.junit.Assert.*;
 
-import i6.c_2;
+import com.bumptech.glide.provider.ResourceDecoderRegistry;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -16,10 +16,10 @@ public class DecoderRegistryTest {
     @Test
     public void findsResourceClassesByBucketOrder() {
         TaggedHolder registry = new TaggedHolder(7);
-        registry.getOrCreateList("Gif").add(new c_2(InputStream.class, String.class));
-        registry.getOrCreateList("Bitmap").add(new c_2(Object.class, Integer.class));
-        registry.getOrCreateList("Gif").add(new c_2(ByteBuffer.class, Long.class));
-        registry.getOrCreateList("Bitmap").add(new c_2(InputStream.class, String.class));
+        registry.getOrCreateList("Gif").add(new ResourceDecoderRegistry.Entry(InputStream.class, String.class));
+        registry.getOrCreateList("Bitmap").add(new ResourceDecoderRegistry.Entry(Object.class, Integer.class));
+        registry.getOrCreateList("Gif").add(new ResourceDecoderRegistry.Entry(ByteBuffer.class, Long.class));
+        registry.getOrCreateList("Bitmap").add(new ResourceDecoderRegistry.Entry(InputStream.class, String.class));
         assertEquals(List.of(String.class, Integer.class),
                 registry.findAssignableTypes(FileInputStream.class, Object.class));
         assertEquals(List.of(Integer.class), registry.findAssignableTypes(FileInputStream.class, Number.class));

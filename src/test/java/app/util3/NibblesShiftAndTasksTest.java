@@ -24,7 +24,7 @@ public class NibblesShiftAndTasksTest {
     public void firstTakingFilterEndsTheRun() {
         rb.d context = new rb.d();
         context.s.c = 7;
-        i1.a0_2 timer = new i1.a0_2();
+        i1.DanmakuTimer timer = new i1.DanmakuTimer();
         pb.MaximumCountFilter two = new pb.MaximumCountFilter();
         two.maximum = 2;
         context.t.p = new pb.i[]{null, context.t.p[0], two};

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuWireAndTypesTest {
-    private final i1.a0_2 clock = new i1.a0_2();
+    private final i1.DanmakuTimer clock = new i1.DanmakuTimer();
     private final RenderContext screen = new RenderContext();
     private final ArrayDecoders.Registers registers = new ArrayDecoders.Registers();
 

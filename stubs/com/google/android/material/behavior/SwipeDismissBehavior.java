@@ -13,16 +13,15 @@ import app.dispatch.DelegatingHandler;
 
 public class SwipeDismissBehavior extends CoordinatorLayout.Behavior {
     // 0 start to end, 1 end to start, 2 either way
-    public int d = 2;
+    public int swipeDirection = 2;
 
-    // canSwipeDismissView
-    public boolean w(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 
     @Override
     public void onLayoutChild(CoordinatorLayout parent, View child) {
-        if (!w(child)) {
+        if (!canSwipeDismissView(child)) {
             return;
         }
         ViewCommand command = new DelegatingHandler(this);

@@ -1,14 +1,14 @@
 // Stand-in for androidx emoji2 EmojiEditTextHelper: puts the text watcher and editable factory on the field.
-package s1;
+package androidx.emoji2.viewsintegration;
 
 import android.widget.EditText;
 
 import app.util2.CacheHolder;
 
-public class c_2 {
+public class EmojiEditTextHelper {
     public final CacheHolder helper;
 
-    public c_2(EditText editText) {
+    public EmojiEditTextHelper(EditText editText) {
         helper = new CacheHolder(editText);
     }
 }

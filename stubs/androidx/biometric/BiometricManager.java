@@ -3,10 +3,10 @@ package androidx.biometric;
 
 import android.content.Context;
 
-public class q_2 {
+public class BiometricManager {
     public final Context context;
 
-    public q_2(Context context, byte unused) {
+    public BiometricManager(Context context, byte unused) {
         this.context = context;
     }
 }

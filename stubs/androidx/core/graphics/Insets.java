@@ -1,13 +1,13 @@
 // Stand-in for androidx Insets: only the members this app calls.
-package f0;
+package androidx.core.graphics;
 
-public final class c_2 {
+public final class Insets {
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    public c_2(int left, int top, int right, int bottom) {
+    public Insets(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
