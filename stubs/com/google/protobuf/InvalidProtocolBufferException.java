@@ -8,19 +8,19 @@ public class InvalidProtocolBufferException extends IOException {
         super(message);
     }
 
-    public static InvalidProtocolBufferException b() {
+    public static InvalidProtocolBufferException invalidWireType() {
         return new InvalidProtocolBufferException("Protocol message contained an invalid tag or wire type.");
     }
 
-    public static InvalidProtocolBufferException f() {
+    public static InvalidProtocolBufferException negativeSize() {
         return new InvalidProtocolBufferException("A length-delimited field claimed a negative size.");
     }
 
-    public static InvalidProtocolBufferException g() {
+    public static InvalidProtocolBufferException parseFailure() {
         return new InvalidProtocolBufferException("Failed to parse the message.");
     }
 
-    public static InvalidProtocolBufferException h() {
+    public static InvalidProtocolBufferException truncatedMessage() {
         return new InvalidProtocolBufferException("The input ended in the middle of a field.");
     }
 }

@@ -39,7 +39,7 @@ public class MessageSchema implements Schema {
                 position = com.bumptech.glide.f_2.parseUnknownField(tag, data, position, limit, (UnknownFieldSetLite) message, registers);
             }
         }
-        if (endGroup != 0 || position != limit) throw InvalidProtocolBufferException.g();
+        if (endGroup != 0 || position != limit) throw InvalidProtocolBufferException.parseFailure();
         return position;
     }
 }

@@ -596,9 +596,9 @@ public abstract class f_2 {
         int start = readVarint32(buffer, pos, result);
 
         // A length above 2^31-1 decodes as negative and is rejected before the bounds check.
-        if ((length = result.a) < 0) throw InvalidProtocolBufferException.f();
+        if ((length = result.a) < 0) throw InvalidProtocolBufferException.negativeSize();
         // The length is checked against the end of the whole buffer, not against a limit.
-        if (length > (buffer.length - start)) throw InvalidProtocolBufferException.h();
+        if (length > (buffer.length - start)) throw InvalidProtocolBufferException.truncatedMessage();
         if (length == 0) {
             result.c = ByteString.EMPTY;
             return start;
@@ -636,7 +636,7 @@ public abstract class f_2 {
     public static int parseUnknownField(int tag, byte[] input, int position, int limit, UnknownFieldSetLite unknownFieldSet, ArrayDecoders.Registers registers) throws InvalidProtocolBufferException {
         int value;
         if (tag >>> 3 == 0) {
-            throw InvalidProtocolBufferException.b();
+            throw InvalidProtocolBufferException.invalidWireType();
         }
         switch (tag & 7) {
             case 0:
@@ -650,7 +650,7 @@ public abstract class f_2 {
                 position = readVarint32(input, position, registers);
                 value = registers.a;
                 if (value < 0) {
-                    throw InvalidProtocolBufferException.f();
+                    throw InvalidProtocolBufferException.negativeSize();
                 }
                 if (value <= input.length - position) {
                     if (value == 0) {
@@ -660,7 +660,7 @@ public abstract class f_2 {
                     }
                     return position + value;
                 }
-                throw InvalidProtocolBufferException.h();
+                throw InvalidProtocolBufferException.truncatedMessage();
             case 3:
                 // a group: read nested fields until the matching end-group tag
                 UnknownFieldSetLite group = new UnknownFieldSetLite();
@@ -685,7 +685,7 @@ public abstract class f_2 {
                 // Running out of input before the matching end tag is an error, as is a nested
                 // field that read past limit.
                 if (position > limit || nextTag != endTag) {
-                    throw InvalidProtocolBufferException.g();
+                    throw InvalidProtocolBufferException.parseFailure();
                 }
                 unknownFieldSet.f(tag, group);
                 return position;
@@ -693,7 +693,7 @@ public abstract class f_2 {
                 unknownFieldSet.f(tag, readFixed32(position, input));
                 return position + 4;
             default:
-                throw InvalidProtocolBufferException.b();
+                throw InvalidProtocolBufferException.invalidWireType();
         }
     }
 
@@ -1002,7 +1002,7 @@ public abstract class f_2 {
         }
 
         if(length < 0 || length > limit - startIndex) {
-            throw InvalidProtocolBufferException.h();
+            throw InvalidProtocolBufferException.truncatedMessage();
         }
 
         // The depth is decremented only after the nested parse returns, so registers.d counts the
